@@ -1,0 +1,118 @@
+package com.jalravex.common.widgets.round;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * ConstraintLayout whose outline shape and stroke come from a RoundHelper; every
+ * RoundMethodInterface call is forwarded to it unchanged.
+ */
+public class RoundConstraintLayout extends ConstraintLayout implements RoundMethodInterface {
+
+    private final RoundHelper mHelper = new RoundHelperImpl();
+
+    public RoundConstraintLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundConstraintLayout(Context context, @Nullable AttributeSet attrs) {
+        // A defStyleAttr of -1 means no theme attribute supplies a default style.
+        this(context, attrs, -1);
+    }
+
+    public RoundConstraintLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Runs after super so the helper gets a fully built view to read its attributes for and
+        // attach to.
+        mHelper.init(context, attrs, this);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Called after super so the helper rebuilds its path from the new width and height before
+        // the next draw.
+        mHelper.onSizeChanged(w, h);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // draw is overridden rather than onDraw because draw also covers dispatchDraw, so child
+        // views pass between preDraw and drawPath as well, and the helper's path ends up on top of
+        // them.
+        mHelper.preDraw(canvas);
+        super.draw(canvas);
+        mHelper.drawPath(canvas, getDrawableState());
+    }
+
+    @Override
+    public void setRadius(float radius) {
+        mHelper.setRadius(radius);
+    }
+
+    @Override
+    public void setRadius(float radiusLT, float radiusRT, float radiusRB, float radiusLB) {
+        mHelper.setRadius(radiusLT, radiusRT, radiusRB, radiusLB);
+    }
+
+    @Override
+    public void setRadiusLeft(float radiusLeft) {
+        mHelper.setRadiusLeft(radiusLeft);
+    }
+
+    @Override
+    public void setRadiusRight(float radiusRight) {
+        mHelper.setRadiusRight(radiusRight);
+    }
+
+    @Override
+    public void setRadiusTop(float radiusTop) {
+        mHelper.setRadiusTop(radiusTop);
+    }
+
+    @Override
+    public void setRadiusBottom(float radiusBottom) {
+        mHelper.setRadiusBottom(radiusBottom);
+    }
+
+    @Override
+    public void setRadiusTopLeft(float radiusLT) {
+        mHelper.setRadiusTopLeft(radiusLT);
+    }
+
+    @Override
+    public void setRadiusTopRight(float radiusRT) {
+        mHelper.setRadiusTopRight(radiusRT);
+    }
+
+    @Override
+    public void setRadiusBottomLeft(float radiusLB) {
+        mHelper.setRadiusBottomLeft(radiusLB);
+    }
+
+    @Override
+    public void setRadiusBottomRight(float radiusRB) {
+        mHelper.setRadiusBottomRight(radiusRB);
+    }
+
+    @Override
+    public void setStrokeWidth(float strokeWidth) {
+        mHelper.setStrokeWidth(strokeWidth);
+    }
+
+    @Override
+    public void setStrokeColor(@ColorInt int strokeColor) {
+        mHelper.setStrokeColor(strokeColor);
+    }
+
+    @Override
+    public void setStrokeWidthColor(float strokeWidth, @ColorInt int strokeColor) {
+        mHelper.setStrokeWidthColor(strokeWidth, strokeColor);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.melranor.crm.constant
+
+/**
+ * Holds no members.
+ */
+object CategoryConstant

@@ -1,0 +1,3 @@
+package com.melranor.crm.entity
+
+data class CustomerSignPackageEntity(var ordersdata: MutableList<MainSignEntity>)

@@ -1,0 +1,13 @@
+package com.melranor.crm.entity
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class OrderStatusEntity( val name: String = "", val orderstatus: String = "") : BaseSelectedBean(), Parcelable {
+	/**
+	 * Supplies the label used by BaseSelectedBean, taken from name rather than orderstatus.
+	 */
+	override val showName: String
+		get() = name
+}

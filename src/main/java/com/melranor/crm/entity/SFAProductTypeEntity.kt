@@ -1,0 +1,12 @@
+package com.melranor.crm.entity
+
+/**
+ * Description 产品类别item
+ */
+data class SFAProductTypeEntity(val id: Int, val name: String) : BaseSelectedBean() {
+    /**
+     * The label shown for this product type comes from name.
+     */
+    override val showName: String
+        get() = name
+}

@@ -1,0 +1,22 @@
+package com.melranor.crm.entity
+
+import android.os.Parcelable
+import com.jalravex.common.utils.StringUtils
+import kotlinx.parcelize.Parcelize
+
+/**检查客户手机号*/
+@Parcelize
+data class SelectCustomerByNumEntity(
+        override var CustomerID: Int,
+        override var MobileNumber: String,
+        override var Name: String
+) : BaseSelectCustomerEntity(CustomerID,MobileNumber,Name), Parcelable {
+    /**
+     * Displays MobileNumber through StringUtils.morePhoneNumFormat, so the shown text may differ
+     * from the raw stored number.
+     */
+    override fun getShowName(): String {
+        return StringUtils.morePhoneNumFormat(MobileNumber)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.melranor.crm.entity
+
+import com.melranor.crm.ui.sfasign.SignDetailEntity
+
+/**
+ * Wraps the detail under a field named OrdersDetails.
+ */
+data class SignDetailPackageEntity(
+        var OrdersDetails:SignDetailEntity
+)

@@ -1,0 +1,38 @@
+package com.melranor.crm.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class SignPageEntity(val OrderBasenum:SignNumEntity,val OrdersList:ArrayList<SignOrderItemEntity>):Parcelable{
+    override fun describeContents(): Int {
+        return 0
+    }
+
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The nested entity is written inline without a marker, so the reader must consume its
+        // three ints before the list count.
+        this.OrderBasenum.writeToParcel(parcel,flags)
+        parcel.writeInt(OrdersList.size)
+        OrdersList.forEach { it.writeToParcel(parcel,flags) }
+    }
+
+    companion object CREATOR : Parcelable.Creator<SignPageEntity>{
+        override fun createFromParcel(parcel: Parcel): SignPageEntity {
+            // Reads mirror the write order: the nested three-int block first, then the count, then
+            // that many order items; an empty list writes a count of zero.
+            val entity=SignNumEntity.CREATOR
+            val num=entity.createFromParcel(parcel)
+            val total=parcel.readInt()
+            var SignOrderList:ArrayList<SignOrderItemEntity> = arrayListOf()
+            // A count of zero or less skips the loop and yields an empty list.
+            for(i in 0 until total){
+                SignOrderList.add(SignOrderItemEntity.CREATOR.createFromParcel(parcel))
+            }
+            return SignPageEntity(num,SignOrderList)
+        }
+        override fun newArray(size: Int): Array<SignPageEntity?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.melranor.crm.entity
+
+import java.io.Serializable
+
+/**
+ * Serialization also writes UserInfo, so UserInfo must be Serializable too.
+ */
+data class UserInfoPackageEntity(val MyBase: UserInfo): Serializable {
+
+}
