@@ -1,0 +1,14 @@
+// Stand-in for TitleBar (com.hjq.bar): resource helper for styles.
+package com.hjq.bar;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class TitleBarSupport {
+    private TitleBarSupport() {
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+}
