@@ -15,7 +15,7 @@ import com.melranor.crm.utils.convertDouble
 import com.melranor.crm.weights.PieceView
 import com.melranor.crm.weights.PriceView
 
-class MainSFASignAdapter(list: List<MainSignEntity>) :
+class MainSFASignAdapter(list: MutableList<MainSignEntity>) :
     BaseQuickAdapter<MainSignEntity, BaseViewHolder>(R.layout.item_sfa_sign, list) {
 
     /**

@@ -12,9 +12,9 @@ import com.melranor.crm.utils.gone
 import com.melranor.crm.utils.visible
 
 /**
- * With editable false, no add or delete controls are shown and the list is display only.
+ * With isCanEdit false, no add or delete controls are shown and the list is display only.
  */
-class PhotoAdapter(list: List<PhotoBean>, private val editable: Boolean = false) :
+class PhotoAdapter(list: MutableList<PhotoBean>, private val isCanEdit: Boolean = false) :
     BaseQuickAdapter<PhotoBean, BaseViewHolder>(R.layout.item_photo, list) {
 
     init {
@@ -28,7 +28,7 @@ class PhotoAdapter(list: List<PhotoBean>, private val editable: Boolean = false)
         val ivAdd = holder.getView<ImageView>(R.id.iv_add)
         val rivImage = holder.getView<RoundImageView>(R.id.riv_image)
         val rivDelete = holder.getView<ImageView>(R.id.iv_delete)
-        if (editable) {
+        if (isCanEdit) {
             if (item.isAdd) {
                 ivAdd.visible()
                 rivImage.gone()

@@ -8,7 +8,7 @@ import com.jalravex.common.widgets.round.RoundImageView
 import com.melranor.crm.R
 import com.melranor.crm.entity.Children
 
-class ProShowAdapter(list: List<Children>) :
+class ProShowAdapter(list: MutableList<Children>) :
     BaseQuickAdapter<Children, BaseViewHolder>(R.layout.item_sfa_main_product, list) {
 
     override fun convert(holder: BaseViewHolder, item: Children) {

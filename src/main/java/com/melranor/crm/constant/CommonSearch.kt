@@ -142,3 +142,12 @@ fun BaseMvpFragment<FastPresenter, FastModel>.updateAvatar(
         }, "myavataredit", requestCode, showLoading
     )
 }
+
+// Plain-call forms, e.g. searchCityList(this, CODE_CITY).
+@JvmName("searchCityListOf")
+fun searchCityList(fragment: BaseMvpFragment<FastPresenter, FastModel>, requestCode: String, showLoading: Boolean = true) =
+    fragment.searchCityList(requestCode, showLoading)
+
+@JvmName("searchRelationListOf")
+fun searchRelationList(fragment: BaseMvpFragment<FastPresenter, FastModel>, requestCode: String, showLoading: Boolean = true) =
+    fragment.searchRelationList(requestCode, showLoading)

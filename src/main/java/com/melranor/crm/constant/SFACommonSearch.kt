@@ -69,3 +69,8 @@ fun BaseVBFragment<*>.searchOrderUser(requestCode: String, showLoading: Boolean 
     map["id"] = SpConstant.getUserId()
     mPresenter.postData(map, SFAUrlAppend.fororderuser, requestCode, showLoading)
 }
+
+// Plain-call form, e.g. searchSettlementAccount(this, CODE_ACCOUNT).
+@JvmName("searchSettlementAccountOf")
+fun searchSettlementAccount(fragment: BaseVBFragment<*>, requestCode: String, showLoading: Boolean = true) =
+    fragment.searchSettlementAccount(requestCode, showLoading)

@@ -28,9 +28,13 @@ object SpConstant {
             userEntity.id
     }
 
+    val userId: Int @JvmName("userId") get() = getUserId()
+
     var userEntity by Preference(getBaseApp(), "user", UserEntity())
 
     var historySearchList by Preference(getBaseApp(), "searchHistory", mutableListOf<SearchHistoryBean>())
+    @JvmName("historySearchList") fun getHistorySearchList() = historySearchList
+    @JvmName("historySearchList") fun setHistorySearchList(list: MutableList<SearchHistoryBean>) { historySearchList = list }
     var sfaHistorySearchList by Preference(getBaseApp(), "sfaHistorySearchList", mutableListOf<SearchHistoryBean>())
 
     /**

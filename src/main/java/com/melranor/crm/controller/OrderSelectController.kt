@@ -179,7 +179,7 @@ class OrderSelectController(val context: Context, val mPresenter: FastPresenter)
             hashMap["UserID"] = SpConstant.getUserId()
             // The dialog is not shown here; it opens from onSuccess once the response arrives,
             // with the callback stored just above.
-            mPresenter.postData<String>(hashMap, "downloadcustomerlist", CODE_ORDER_SELECT_CUSTOMER_ID)
+            mPresenter.postData(hashMap, "downloadcustomerlist", CODE_ORDER_SELECT_CUSTOMER_ID)
             return
         }
 
@@ -187,15 +187,15 @@ class OrderSelectController(val context: Context, val mPresenter: FastPresenter)
         showDialogSearch(title, mCustomerIDList, mSelectCustomerIdCall)
     }
 
-    override fun selectCustomerName(confirmAction: (Int, BaseSelectCustomerEntity?) -> Unit) {
+    override fun selectCustomerName(onSelectedCallback: (Int, BaseSelectCustomerEntity?) -> Unit) {
         // The name, number and ID pickers share this one callback, so the latest picker opened
         // receives any customer response that arrives after it, even one requested by another
         // picker.
-        mSelectCustomerIdCall = confirmAction
+        mSelectCustomerIdCall = onSelectedCallback
         if (mCustomerNameList.size == 0) {
             val hashMap = HashMap<String, Any>()
             hashMap["UserID"] = SpConstant.getUserId()
-            mPresenter.postData<String>(hashMap, "downloadcustomerlist", CODE_ORDER_SELECT_CUSTOMER_NAME)
+            mPresenter.postData(hashMap, "downloadcustomerlist", CODE_ORDER_SELECT_CUSTOMER_NAME)
             return
         }
 
@@ -203,12 +203,12 @@ class OrderSelectController(val context: Context, val mPresenter: FastPresenter)
         showDialogSearch(title, mCustomerNameList, mSelectCustomerIdCall)
     }
 
-    override fun selectCustomerByNum(confirmAction: (Int, BaseSelectCustomerEntity?) -> Unit) {
-        mSelectCustomerIdCall = confirmAction
+    override fun selectCustomerByNum(onSelectedCallback: (Int, BaseSelectCustomerEntity?) -> Unit) {
+        mSelectCustomerIdCall = onSelectedCallback
         if (mCustomerNumList.size == 0) {
             val hashMap = HashMap<String, Any>()
             hashMap["UserID"] = SpConstant.getUserId()
-            mPresenter.postData<String>(hashMap, "downloadcustomerlist", CODE_ORDER_SELECT_CUSTOMER_NUM)
+            mPresenter.postData(hashMap, "downloadcustomerlist", CODE_ORDER_SELECT_CUSTOMER_NUM)
             return
         }
 
@@ -221,7 +221,7 @@ class OrderSelectController(val context: Context, val mPresenter: FastPresenter)
         if (mServerNameList.size == 0) {
             val hashMap = HashMap<String, Any>()
             hashMap["UserID"] = SpConstant.getUserId()
-            mPresenter.postData<String>(hashMap, "customerservicelist", "customerservicelist")
+            mPresenter.postData(hashMap, "customerservicelist", "customerservicelist")
             return
         }
 
@@ -234,7 +234,7 @@ class OrderSelectController(val context: Context, val mPresenter: FastPresenter)
         if (mFollowUpTypeList.size == 0) {
             val hashMap = HashMap<String, Any>()
             hashMap["UserID"] = SpConstant.getUserId()
-            mPresenter.postData<String>(hashMap, "communicationstypelist", "communicationstypelist")
+            mPresenter.postData(hashMap, "communicationstypelist", "communicationstypelist")
             return
         }
 
@@ -247,7 +247,7 @@ class OrderSelectController(val context: Context, val mPresenter: FastPresenter)
         if (mFollowUpStatusList.size == 0) {
             val hashMap = HashMap<String, Any>()
             hashMap["UserID"] = SpConstant.getUserId()
-            mPresenter.postData<String>(hashMap, "communicationstatuslist", "communicationstatuslist")
+            mPresenter.postData(hashMap, "communicationstatuslist", "communicationstatuslist")
             return
         }
 
@@ -260,7 +260,7 @@ class OrderSelectController(val context: Context, val mPresenter: FastPresenter)
         if (mFollowUpPayTypeList.size == 0) {
             val hashMap = HashMap<String, Any>()
             hashMap["UserID"] = SpConstant.getUserId()
-            mPresenter.postData<String>(hashMap, "orderpaytypelist", "orderpaytypelist")
+            mPresenter.postData(hashMap, "orderpaytypelist", "orderpaytypelist")
             return
         }
 
@@ -273,7 +273,7 @@ class OrderSelectController(val context: Context, val mPresenter: FastPresenter)
         if (mFollowUpPaysStatusList.size == 0) {
             val hashMap = HashMap<String, Any>()
             hashMap["UserID"] = SpConstant.getUserId()
-            mPresenter.postData<String>(hashMap, "orderspaystatuslist", "orderspaystatuslist")
+            mPresenter.postData(hashMap, "orderspaystatuslist", "orderspaystatuslist")
             return
         }
 

@@ -21,8 +21,10 @@ import com.melranor.crm.utils.BottomDialogUtil
  * Each picker keeps its fetched list for this instance's lifetime, so the server is asked only
  * while a list is still empty; a later call reuses the cached items without a new request.
  */
-class SfaOrderSelectController(val context: Context, val mPresenter: FastPresenter) :
+class SfaOrderSelectController(val context: Context, presenter: FastPresenter) :
     ISfaOrderSelectController {
+    val mPresenter = presenter
+
     /**
      * Shared by the customer pickers for ID, name and contact: a request stores its callback here,
      * and whichever of those results arrives next uses it, so an overlapping call to another of
@@ -332,14 +334,14 @@ class SfaOrderSelectController(val context: Context, val mPresenter: FastPresent
      */
     override fun selectPastTime(
         context: Context,
-        title: String,
+        timeCode: String,
         createDate: String,
         confirmAction: (dateStr: String) -> Unit
     ) {
-        BottomDialogUtil.showBottomDateWheelDialog(context, createDate, title, null, {
+        BottomDialogUtil.showBottomDateWheelDialog(context, createDate, timeCode, {
 
-            if (createDate != it)
-                confirmAction.invoke(it)
+            if (createDate != this)
+                confirmAction.invoke(this)
         }, {
             confirmAction.invoke("")
         })
@@ -364,8 +366,8 @@ class SfaOrderSelectController(val context: Context, val mPresenter: FastPresent
             formatString,
             BottomDialogUtil.BOTTOM_DATE_WHEEL_TYPE_2,
             {
-                if (createDate != it)
-                    confirmAction.invoke(it)
+                if (createDate != this)
+                    confirmAction.invoke(this)
             },
             {
                 confirmAction.invoke("")

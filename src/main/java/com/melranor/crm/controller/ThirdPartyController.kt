@@ -155,7 +155,7 @@ class ThirdPartyController: IThirdPartyController {
      * Only the first grant result is checked, since exactly one permission is requested. If no
      * view was stored, a grant does nothing.
      */
-    fun onRequestPermissionsResult(permsRequestCode: Int, permissions: Array<String?>, grantResults: IntArray, context: Context) {
+    fun onRequestPermissionsResult(permsRequestCode: Int, permissions: Array<out String>, grantResults: IntArray, context: Context) {
         if (permsRequestCode == MY_PERMISSION_STORAGE_APPLY) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (mSaveView != null) {

@@ -19,9 +19,9 @@ class ViewStatController : IViewStatController {
 
     /**
      * When mIsClose is true the button shows "expand" and every view in mCloseView is hidden;
-     * otherwise it shows "collapse" and they are shown. Null entries throw.
+     * otherwise it shows "collapse" and they are shown.
      */
-    override fun <T : View?> setViewCollapseOrOpen(context: Context, clickView: TextView, mIsClose: Boolean, mCloseView: Array<T>) {
+    override fun <T : View> setViewCollapseOrOpen(context: Context, clickView: TextView, mIsClose: Boolean, mCloseView: Array<T>) {
         if (mIsClose) {
             clickView.text = context.getString(R.string.expand)
             clickView.setBackgroundResource(R.drawable.bg_c0000_radius12_cfa6604_line)
@@ -32,7 +32,7 @@ class ViewStatController : IViewStatController {
             clickView.setTextColor(ContextCompat.getColor(context, R.color.cffffff))
         }
         for (t in mCloseView) {
-            t!!.visibility = if (mIsClose) View.GONE else View.VISIBLE
+            t.visibility = if (mIsClose) View.GONE else View.VISIBLE
         }
     }
 

@@ -4,7 +4,7 @@ package com.melranor.crm.entity
  * Subclasses may override these fields, since they are declared open.
  */
 abstract class BaseSelectCustomerEntity(
-		open var CustomerID: Int,
-		open var MobileNumber: String,
-		open var Name: String
+		open var customerID: Int,
+		open var mobileNumber: String,
+		open var name: String
 ) : BaseSelectedBean()

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CityEntity(
-		var CityID: Int = 0,
-		var CityName: String = ""
+		var cityID: Int = 0,
+		var cityName: String = ""
 ) : BaseSelectedBean(), Parcelable {
 	override fun describeContents() = 0
 	/**
@@ -13,14 +13,14 @@ data class CityEntity(
 	 * read from the ID's bytes.
 	 */
 	override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
-		writeInt(CityID)
-		writeString(CityName)
+		writeInt(cityID)
+		writeString(cityName)
 	}
 
 	/**
 	 * The picker shows the city name as the label for this entry.
 	 */
-	override fun getShowName() = CityName
+	override fun getShowName() = cityName
 
 	companion object {
 		@JvmField

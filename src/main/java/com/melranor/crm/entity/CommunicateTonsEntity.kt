@@ -8,19 +8,19 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CommunicateTonsEntity(
-    var CommissionTypeName: String = "",
-    var CommunicationRemarks: String = "",
-    var CommunicationStatus: Int = -999999,
-    var CommunicationStatusName: String = "",
-    var CommunicationType: Int = -999999,
-    var CreateDate: String = "",
-    var Isorders: Int = 0,
-    val Photo: ArrayList<String> = arrayListOf(),
-    var ServiceID: Int = -999999,
-    var ServiceName: String = "",
-    var Price: Double = 0.0
+    var commissionTypeName: String = "",
+    var communicationRemarks: String = "",
+    var communicationStatus: Int = -999999,
+    var communicationStatusName: String = "",
+    var communicationType: Int = -999999,
+    var createDate: String = "",
+    var isorders: Int = 0,
+    val photo: ArrayList<String> = arrayListOf(),
+    var serviceID: Int = -999999,
+    var serviceName: String = "",
+    var price: Double = 0.0
 ) : Parcelable {
 
     // 待上传的照片，不写入 Parcel
-    val UploadPhoto = arrayListOf<PhotoBean>()
+    val uploadPhoto = arrayListOf<PhotoBean>()
 }

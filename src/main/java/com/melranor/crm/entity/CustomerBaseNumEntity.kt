@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelize writes all three counts into the Parcel, in constructor order.
  */
 @Parcelize
-data class CustomerBaseNumEntity(val DayNum: Int, val WeekNum: Int, val CustomerNum: Int) : Parcelable
+data class CustomerBaseNumEntity(val dayNum: Int, val weekNum: Int, val customerNum: Int) : Parcelable

@@ -4,26 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CustomerEntity(
-    var Address: String = "",
-    var Birthday: String = "",
-    var CityID: Int = 0,
-    var CityName: String = "",
-    var CommunicationNum: Int = 0,
-    var CustomerID: Int = 0,
-    var EmergencyContact: MutableList<EmergencyContactEntity> = mutableListOf(),
-    var Gender: Int = 0,
-    var GovernmentIDNumber: String = "",
-    var LevelName: String = "",
-    var MedicalCardNumber: String = "",
-    var MobileNumber: MutableList<String> = mutableListOf(),
-    var Name: String = "",
-    var OrdersNum: Int = 0,
-    var Photo: MutableList<String> = mutableListOf(),
-    var RelationshipTypeID: Int = 0,
-    var RelationshipTypeName: String = "",
-    var Remarks: String = "",
-    var UserLevel: Int = 0,
-    var SNames: String = ""
+    var address: String = "",
+    var birthday: String = "",
+    var cityID: Int = 0,
+    var cityName: String = "",
+    var communicationNum: Int = 0,
+    var customerID: Int = 0,
+    var emergencyContact: MutableList<EmergencyContactEntity> = mutableListOf(),
+    var gender: Int = 0,
+    var governmentIDNumber: String = "",
+    var levelName: String = "",
+    var medicalCardNumber: String = "",
+    var mobileNumber: MutableList<String> = mutableListOf(),
+    var name: String = "",
+    var ordersNum: Int = 0,
+    var photo: MutableList<String> = mutableListOf(),
+    var relationshipTypeID: Int = 0,
+    var relationshipTypeName: String = "",
+    var remarks: String = "",
+    var userLevel: Int = 0,
+    var sNames: String = ""
 ) : Parcelable, Cloneable {
 
 
@@ -33,29 +33,29 @@ data class CustomerEntity(
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Address)
-        parcel.writeString(Birthday)
-        parcel.writeInt(CityID)
-        parcel.writeString(CityName)
-        parcel.writeInt(CommunicationNum)
-        parcel.writeInt(CustomerID)
-        parcel.writeInt(EmergencyContact.size)
-        EmergencyContact.forEach {
+        parcel.writeString(address)
+        parcel.writeString(birthday)
+        parcel.writeInt(cityID)
+        parcel.writeString(cityName)
+        parcel.writeInt(communicationNum)
+        parcel.writeInt(customerID)
+        parcel.writeInt(emergencyContact.size)
+        emergencyContact.forEach {
             it.writeToParcel(parcel, flags)
         }
-        parcel.writeInt(Gender)
-        parcel.writeString(GovernmentIDNumber)
-        parcel.writeString(LevelName)
-        parcel.writeString(MedicalCardNumber)
-        parcel.writeStringList(MobileNumber)
-        parcel.writeString(Name)
-        parcel.writeInt(OrdersNum)
-        parcel.writeStringList(Photo)
-        parcel.writeInt(RelationshipTypeID)
-        parcel.writeString(RelationshipTypeName)
-        parcel.writeString(Remarks)
-        parcel.writeInt(UserLevel)
-        parcel.writeString(SNames)
+        parcel.writeInt(gender)
+        parcel.writeString(governmentIDNumber)
+        parcel.writeString(levelName)
+        parcel.writeString(medicalCardNumber)
+        parcel.writeStringList(mobileNumber)
+        parcel.writeString(name)
+        parcel.writeInt(ordersNum)
+        parcel.writeStringList(photo)
+        parcel.writeInt(relationshipTypeID)
+        parcel.writeString(relationshipTypeName)
+        parcel.writeString(remarks)
+        parcel.writeInt(userLevel)
+        parcel.writeString(sNames)
     }
 
     override fun describeContents(): Int {

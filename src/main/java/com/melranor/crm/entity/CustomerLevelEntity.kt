@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CustomerLevelEntity(
-    val LevelID: Int,
-    val LevelName: String,
+    val levelID: Int,
+    val levelName: String,
 ) :BaseSelectedBean(), Parcelable {
 
     override fun getShowName(): String {
-        return LevelName
+        return levelName
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(LevelID)
-        parcel.writeString(LevelName)
+        parcel.writeInt(levelID)
+        parcel.writeString(levelName)
     }
 
     override fun describeContents(): Int {

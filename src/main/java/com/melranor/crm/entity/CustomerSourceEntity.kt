@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CustomerSourceEntity(
-        val RelationshipTypeID: Int,
-        val RelationshipTypeName: String)
+        val relationshipTypeID: Int,
+        val relationshipTypeName: String)
     : BaseSelectedBean(), Parcelable {
     /**
      * The relationship type name is the text this entry shows.
      */
     override fun getShowName(): String {
-        return RelationshipTypeName
+        return relationshipTypeName
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(RelationshipTypeID)
-        parcel.writeString(RelationshipTypeName)
+        parcel.writeInt(relationshipTypeID)
+        parcel.writeString(relationshipTypeName)
     }
 
     override fun describeContents(): Int {

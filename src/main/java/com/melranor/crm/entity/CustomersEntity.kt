@@ -4,27 +4,27 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CustomersEntity(
-        val Birthday: String = "",
-        val CityName: String = "",
-        var CustomerID: Int = -999999,
-        val Gender: Int = 0,
-        var MobileNumber: String = "",
-        var LevelName: String = "",
-        var Name: String = ""
+        val birthday: String = "",
+        val cityName: String = "",
+        var customerID: Int = -999999,
+        val gender: Int = 0,
+        var mobileNumber: String = "",
+        var levelName: String = "",
+        var name: String = ""
 ) : Parcelable {
 
     /**
-     * The write order (Birthday, CityName, CustomerID, Gender, MobileNumber, LevelName, Name) is
+     * The write order (birthday, cityName, customerID, gender, mobileNumber, levelName, name) is
      * the contract that createFromParcel reads back.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Birthday)
-        parcel.writeString(CityName)
-        parcel.writeInt(CustomerID)
-        parcel.writeInt(Gender)
-        parcel.writeString(MobileNumber)
-        parcel.writeString(LevelName)
-        parcel.writeString(Name)
+        parcel.writeString(birthday)
+        parcel.writeString(cityName)
+        parcel.writeInt(customerID)
+        parcel.writeInt(gender)
+        parcel.writeString(mobileNumber)
+        parcel.writeString(levelName)
+        parcel.writeString(name)
     }
 
     override fun describeContents(): Int {

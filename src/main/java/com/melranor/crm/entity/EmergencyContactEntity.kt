@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EmergencyContactEntity(
-        var EmergencyName: String = "",
-        var EmergencyPhone: String = "",
-        var RelationsID: Int = 0,
-        var RelationsName: String = ""
+        var emergencyName: String = "",
+        var emergencyPhone: String = "",
+        var relationsID: Int = 0,
+        var relationsName: String = ""
 ) : Parcelable, Cloneable {
 
 
@@ -20,10 +20,10 @@ data class EmergencyContactEntity(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(EmergencyName)
-        parcel.writeString(EmergencyPhone)
-        parcel.writeInt(RelationsID)
-        parcel.writeString(RelationsName)
+        parcel.writeString(emergencyName)
+        parcel.writeString(emergencyPhone)
+        parcel.writeInt(relationsID)
+        parcel.writeString(relationsName)
     }
 
     override fun describeContents(): Int {

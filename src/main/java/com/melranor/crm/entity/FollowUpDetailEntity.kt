@@ -11,7 +11,7 @@ import java.util.Locale
 
 @Parcelize
 data class FollowUpDetailEntity(
-    var CommunicationID: Int = All_INT_ID_DEFULT,
+    var communicationID: Int = All_INT_ID_DEFULT,
     val communications: CommunicateTonsEntity,
     val customers: CustomersEntity,
     var orders: OrdersEntity?

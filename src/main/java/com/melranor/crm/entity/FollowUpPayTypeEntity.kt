@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  *  跟进新增之：支付方式
  */
-data class FollowUpPayTypeEntity(val PayTypeID: Int, val PayTypeName: String) : BaseSelectedBean(), Parcelable {
+data class FollowUpPayTypeEntity(val payTypeID: Int, val payTypeName: String) : BaseSelectedBean(), Parcelable {
     /**
      * Reads fields in the order writeToParcel writes them; the !! throws if the name was written
      * as null.
@@ -17,8 +17,8 @@ data class FollowUpPayTypeEntity(val PayTypeID: Int, val PayTypeName: String) : 
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeInt(PayTypeID)
-        writeString(PayTypeName)
+        writeInt(payTypeID)
+        writeString(payTypeName)
     }
 
     override fun describeContents() = 0
@@ -34,6 +34,6 @@ data class FollowUpPayTypeEntity(val PayTypeID: Int, val PayTypeName: String) : 
     /**
      * Text shown for this option in the selection list.
      */
-    override fun getShowName(): String = PayTypeName
+    override fun getShowName(): String = payTypeName
 
 }

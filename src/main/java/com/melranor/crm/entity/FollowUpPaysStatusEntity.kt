@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  *  跟进新增之：支付状态
  */
-data class FollowUpPaysStatusEntity(val PayStatusID: Int, val PayStatusName: String) : BaseSelectedBean(), Parcelable {
+data class FollowUpPaysStatusEntity(val payStatusID: Int, val payStatusName: String) : BaseSelectedBean(), Parcelable {
     /**
      * Reads fields in the order writeToParcel writes them; a null name fails the !! here.
      */
@@ -16,8 +16,8 @@ data class FollowUpPaysStatusEntity(val PayStatusID: Int, val PayStatusName: Str
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeInt(PayStatusID)
-        writeString(PayStatusName)
+        writeInt(payStatusID)
+        writeString(payStatusName)
     }
 
     override fun describeContents() = 0
@@ -26,7 +26,7 @@ data class FollowUpPaysStatusEntity(val PayStatusID: Int, val PayStatusName: Str
         // 1：已付款；2：未付款；3:统一结算； 4:定金尾款
         const val PAY_STATUS_PAID = 1
         /**
-         * Status ids sent as PayStatusID: 1 paid, 2 unpaid, 3 uniform settlement, 4 deposit plus
+         * Status ids sent as payStatusID: 1 paid, 2 unpaid, 3 uniform settlement, 4 deposit plus
          * balance.
          */
         const val PAY_STATUS_UNPAID = 2
@@ -43,6 +43,6 @@ data class FollowUpPaysStatusEntity(val PayStatusID: Int, val PayStatusName: Str
     /**
      * Label shown for this status in the selection list.
      */
-    override fun getShowName(): String = PayStatusName
+    override fun getShowName(): String = payStatusName
 
 }

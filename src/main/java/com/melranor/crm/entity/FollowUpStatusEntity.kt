@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  *  跟进新增之：当前状态
  */
-data class FollowUpStatusEntity(val CommunicationStatusID: Int, val CommunicationStatusName: String) : BaseSelectedBean(), Parcelable {
+data class FollowUpStatusEntity(val communicationStatusID: Int, val communicationStatusName: String) : BaseSelectedBean(), Parcelable {
     /**
      * Reads fields in the order writeToParcel writes them; a null name fails the !! check.
      */
@@ -16,8 +16,8 @@ data class FollowUpStatusEntity(val CommunicationStatusID: Int, val Communicatio
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeInt(CommunicationStatusID)
-        writeString(CommunicationStatusName)
+        writeInt(communicationStatusID)
+        writeString(communicationStatusName)
     }
 
     override fun describeContents() = 0
@@ -38,6 +38,6 @@ data class FollowUpStatusEntity(val CommunicationStatusID: Int, val Communicatio
     /**
      * Label shown for this status in the picker.
      */
-    override fun getShowName(): String = CommunicationStatusName
+    override fun getShowName(): String = communicationStatusName
 
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  *  跟进类型
  */
-data class FollowUpTypeEntity(val CommunicationTypeID: Int, val CommunicationTypeName: String) : BaseSelectedBean(), Parcelable {
+data class FollowUpTypeEntity(val communicationTypeID: Int, val communicationTypeName: String) : BaseSelectedBean(), Parcelable {
     /**
      * Int then String, matching writeToParcel; a null type name throws at the !!.
      */
@@ -18,14 +18,14 @@ data class FollowUpTypeEntity(val CommunicationTypeID: Int, val CommunicationTyp
      * Write order must stay in step with the Parcel constructor above.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeInt(CommunicationTypeID)
-        writeString(CommunicationTypeName)
+        writeInt(communicationTypeID)
+        writeString(communicationTypeName)
     }
 
     /**
      * Label shown for this follow-up type in selection lists.
      */
-    override fun getShowName(): String = CommunicationTypeName
+    override fun getShowName(): String = communicationTypeName
 
     companion object {
         @JvmField

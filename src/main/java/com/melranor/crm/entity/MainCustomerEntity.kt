@@ -2,14 +2,15 @@ package com.melranor.crm.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
-data class MainCustomerEntity(val CustomerBasenum: CustomerBaseNumEntity, val CustomerList: MutableList<CustomerEntity>) : Parcelable {
+data class MainCustomerEntity(val customerBasenum: CustomerBaseNumEntity, val customerList: MutableList<CustomerEntity>) : Parcelable {
     /**
      * Reads the base-number object first, then the count and the customers, mirroring
      * writeToParcel.
      */
     constructor(source: Parcel) : this(
-            CustomerBaseNumEntity.CREATOR.createFromParcel(source),
+            parcelableCreator<CustomerBaseNumEntity>().createFromParcel(source),
             MutableList(source.readInt()) { CustomerEntity.CREATOR.createFromParcel(source) })
 
     override fun describeContents() = 0
@@ -18,9 +19,9 @@ data class MainCustomerEntity(val CustomerBasenum: CustomerBaseNumEntity, val Cu
      * Order is base numbers, list size, then items; changing it breaks the Parcel constructor.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        CustomerBasenum.writeToParcel(this, flags)
-        writeInt(CustomerList.size)
-        for (entity in CustomerList) {
+        customerBasenum.writeToParcel(this, flags)
+        writeInt(customerList.size)
+        for (entity in customerList) {
             entity.writeToParcel(this, flags)
         }
     }

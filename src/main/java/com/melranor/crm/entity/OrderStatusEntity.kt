@@ -8,6 +8,5 @@ data class OrderStatusEntity( val name: String = "", val orderstatus: String = "
 	/**
 	 * Supplies the label used by BaseSelectedBean, taken from name rather than orderstatus.
 	 */
-	override val showName: String
-		get() = name
+	override fun getShowName() = name
 }

@@ -13,6 +13,5 @@ data class OrderUserEntity(
 	/**
 	 * Shows only name, so entries with equal names look identical in a list.
 	 */
-	override val showName: String
-		get() = name
+	override fun getShowName() = name
 }

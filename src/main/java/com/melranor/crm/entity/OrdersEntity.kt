@@ -5,29 +5,29 @@ import android.os.Parcelable
 import com.jalravex.common.utils.DateFormatUtils
 
 data class OrdersEntity(
-    var DispatchID: String = "",
-    var Num: Double = DEFULT_NUM,
-    var OrderPhoto: ArrayList<String> = ArrayList()
+    var dispatchID: String = "",
+    var num: Double = DEFULT_NUM,
+    var orderPhoto: ArrayList<String> = ArrayList()
 ,
-    var PayStatusID: Int = -999999 ,
-    var PayStatusName: String = "",
-    var PayTypeID: Int = -999999  ,
-    var PayTypeName: String = "",
-    var Price: Double = DEFULT_PRICE   ,
-    var Remarks: String = "",
-    var ServiceAddress: String    = "",
-    var ServiceDate: String       = "",
-    var ServiceID: Int        = 0,
-    var ServiceName: String  = "",
-    var ServiceStaff: String = "",
-    var SignedDate: String        = "",
-    var Arrears: String    = "",
-    var Deposit: String       = "",
-    var ServicePrice: Double = 0.0,
-    var ServiceNum: Double = 1.0,
-    var Total: Double = 0.0,
-    var OrderID: Int = 0,
-    var Money : Double = DEFULT_PRICE
+    var payStatusID: Int = -999999 ,
+    var payStatusName: String = "",
+    var payTypeID: Int = -999999  ,
+    var payTypeName: String = "",
+    var price: Double = DEFULT_PRICE   ,
+    var remarks: String = "",
+    var serviceAddress: String    = "",
+    var serviceDate: String       = "",
+    var serviceID: Int        = 0,
+    var serviceName: String  = "",
+    var serviceStaff: String = "",
+    var signedDate: String        = "",
+    var arrears: String    = "",
+    var deposit: String       = "",
+    var servicePrice: Double = 0.0,
+    var serviceNum: Double = 1.0,
+    var total: Double = 0.0,
+    var orderID: Int = 0,
+    var money : Double = DEFULT_PRICE
 ) : Parcelable {
 
     companion object {
@@ -78,7 +78,7 @@ data class OrdersEntity(
      * Not a constructor property, so it is left out of equals, hashCode, copy and the parcel, and
      * no reset touches it.
      */
-    val OrderUploadPhoto: ArrayList<PhotoBean> = ArrayList()
+    val orderUploadPhoto: ArrayList<PhotoBean> = ArrayList()
     /**
      * A null item returns without resetting anything, unlike the ServiceListEntity overload, where
      * null clears the order.
@@ -91,86 +91,86 @@ data class OrdersEntity(
 
     fun reSetOrder(item: ServiceListEntity?) {
         if (item == null) {
-            DispatchID = ""
+            dispatchID = ""
 
-            Num = DEFULT_NUM
+            num = DEFULT_NUM
             // Clears the list in place, so any other holder of this same list sees it emptied too.
-            OrderPhoto.clear()
+            orderPhoto.clear()
 
-            PayStatusID = -999999
-            PayStatusName = ""
-            PayTypeID = -999999
-            PayTypeName = ""
-            Price = DEFULT_PRICE
-            Remarks = ""
-            ServiceAddress = ""
-            ServiceDate = ""
-            // The reset uses -999999 here, while a freshly built entity defaults ServiceID to 0.
-            ServiceID = -999999
-            ServiceName = ""
-            ServiceStaff = ""
-            SignedDate = ""
+            payStatusID = -999999
+            payStatusName = ""
+            payTypeID = -999999
+            payTypeName = ""
+            price = DEFULT_PRICE
+            remarks = ""
+            serviceAddress = ""
+            serviceDate = ""
+            // The reset uses -999999 here, while a freshly built entity defaults serviceID to 0.
+            serviceID = -999999
+            serviceName = ""
+            serviceStaff = ""
+            signedDate = ""
             // 欠款金额、定金、订单ID不清空
-            ServicePrice = 0.0
-            ServiceNum = 1.0
-            Total = 0.0
-            Money = DEFULT_PRICE
+            servicePrice = 0.0
+            serviceNum = 1.0
+            total = 0.0
+            money = DEFULT_PRICE
         } else {
-            // A new service keeps Arrears and Deposit as they are, but unlike the null branch it
-            // resets OrderID to 0.
-            DispatchID = ""
-            Num = DEFULT_NUM
-            OrderPhoto.clear()
+            // A new service keeps arrears and deposit as they are, but unlike the null branch it
+            // resets orderID to 0.
+            dispatchID = ""
+            num = DEFULT_NUM
+            orderPhoto.clear()
 
-            PayStatusID = -999999
-            PayStatusName = ""
-            PayTypeID = -999999
-            PayTypeName = ""
-            Price = DEFULT_PRICE
-            Remarks = ""
-            ServiceAddress = ""
+            payStatusID = -999999
+            payStatusName = ""
+            payTypeID = -999999
+            payTypeName = ""
+            price = DEFULT_PRICE
+            remarks = ""
+            serviceAddress = ""
             // Both dates start at the current time, formatted like "2024-03-05 14:30".
-            ServiceDate= DateFormatUtils.getNowDateFormat("yyyy-MM-dd HH:mm")
-            ServiceID = item.serviceID
-            ServiceName = item.serviceName
-            ServiceStaff = ""
-            SignedDate = DateFormatUtils.getNowDateFormat("yyyy-MM-dd HH:mm")
-            ServicePrice = item.price
-            ServiceNum = 1.0
-            Total = 0.0
+            serviceDate= DateFormatUtils.getNowDateFormat("yyyy-MM-dd HH:mm")
+            serviceID = item.serviceID
+            serviceName = item.serviceName
+            serviceStaff = ""
+            signedDate = DateFormatUtils.getNowDateFormat("yyyy-MM-dd HH:mm")
+            servicePrice = item.price
+            serviceNum = 1.0
+            total = 0.0
 
-            Money = DEFULT_PRICE
-            OrderID = 0
+            money = DEFULT_PRICE
+            orderID = 0
         }
     }
 
     /**
-     * Field order here is the wire format that CREATOR reads back. OrderUploadPhoto is declared
+     * Field order here is the wire format that CREATOR reads back. orderUploadPhoto is declared
      * outside the constructor, so it is never parceled and comes back empty.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(DispatchID)
-        parcel.writeDouble(Num)
-        parcel.writeStringList(OrderPhoto)
-        parcel.writeInt(PayStatusID)
-        parcel.writeString(PayStatusName)
-        parcel.writeInt(PayTypeID)
-        parcel.writeString(PayTypeName)
-        parcel.writeDouble(Price)
-        parcel.writeString(Remarks)
-        parcel.writeString(ServiceAddress)
-        parcel.writeString(ServiceDate)
-        parcel.writeInt(ServiceID)
-        parcel.writeString(ServiceName)
-        parcel.writeString(ServiceStaff)
-        parcel.writeString(SignedDate)
-        parcel.writeString(Arrears)
-        parcel.writeString(Deposit)
-        parcel.writeDouble(ServicePrice)
-        parcel.writeDouble(ServiceNum)
-        parcel.writeDouble(Total)
-        parcel.writeInt(OrderID)
-        parcel.writeDouble(Money)
+        parcel.writeString(dispatchID)
+        parcel.writeDouble(num)
+        parcel.writeStringList(orderPhoto)
+        parcel.writeInt(payStatusID)
+        parcel.writeString(payStatusName)
+        parcel.writeInt(payTypeID)
+        parcel.writeString(payTypeName)
+        parcel.writeDouble(price)
+        parcel.writeString(remarks)
+        parcel.writeString(serviceAddress)
+        parcel.writeString(serviceDate)
+        parcel.writeInt(serviceID)
+        parcel.writeString(serviceName)
+        parcel.writeString(serviceStaff)
+        parcel.writeString(signedDate)
+        parcel.writeString(arrears)
+        parcel.writeString(deposit)
+        parcel.writeDouble(servicePrice)
+        parcel.writeDouble(serviceNum)
+        parcel.writeDouble(total)
+        parcel.writeInt(orderID)
+        parcel.writeDouble(money)
 
     }
 

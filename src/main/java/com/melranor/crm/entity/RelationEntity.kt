@@ -3,10 +3,10 @@ package com.melranor.crm.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-data class RelationEntity(val RelationsID: Int ,val RelationsName:String): BaseSelectedBean(),Parcelable{
+data class RelationEntity(val relationsID: Int ,val relationsName:String): BaseSelectedBean(),Parcelable{
 
     override fun getShowName(): String {
-        return RelationsName
+        return relationsName
     }
 
     override fun describeContents(): Int {
@@ -18,8 +18,8 @@ data class RelationEntity(val RelationsID: Int ,val RelationsName:String): BaseS
      * part of that parcel layout too.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-        writeInt(RelationsID)
-        writeString(RelationsName)
+        writeInt(relationsID)
+        writeString(relationsName)
     }
 
     companion object CREATOR : Parcelable.Creator<RelationEntity> {

@@ -10,8 +10,7 @@ data class SFACustomerLevelEntity(val id: Int, val name: String) : BaseSelectedB
     /**
      * The list label shown for this level comes from name.
      */
-    override val showName: String
-        get() = name
+    override fun getShowName() = name
 
     /**
      * Reads id then name, matching writeToParcel; a null name fails on the non-null assertion.

@@ -7,6 +7,5 @@ data class SFAProductTypeEntity(val id: Int, val name: String) : BaseSelectedBea
     /**
      * The label shown for this product type comes from name.
      */
-    override val showName: String
-        get() = name
+    override fun getShowName() = name
 }

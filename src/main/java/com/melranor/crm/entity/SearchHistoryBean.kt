@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class SearchHistoryBean (
     var userId: Int, //与用户id相关联 区分历史记录
-    var list: List<String>
+    var list: MutableList<String>
 ) : Serializable

@@ -6,14 +6,14 @@ import kotlinx.parcelize.Parcelize
 /**检查客户名称*/
 @Parcelize
 data class SelectCustomerByNameEntity(
-        override var CustomerID: Int,
-        override var MobileNumber: String,
-        override var Name: String
-) : BaseSelectCustomerEntity(CustomerID,MobileNumber,Name), Parcelable {
+        override var customerID: Int,
+        override var mobileNumber: String,
+        override var name: String
+) : BaseSelectCustomerEntity(customerID,mobileNumber,name), Parcelable {
     /**
-     * Shows Name exactly as stored, with no formatting, so an empty name displays as empty.
+     * Shows name exactly as stored, with no formatting, so an empty name displays as empty.
      */
     override fun getShowName(): String {
-        return Name
+        return name
     }
 }

@@ -7,16 +7,16 @@ import kotlinx.parcelize.Parcelize
 /**检查客户手机号*/
 @Parcelize
 data class SelectCustomerByNumEntity(
-        override var CustomerID: Int,
-        override var MobileNumber: String,
-        override var Name: String
-) : BaseSelectCustomerEntity(CustomerID,MobileNumber,Name), Parcelable {
+        override var customerID: Int,
+        override var mobileNumber: String,
+        override var name: String
+) : BaseSelectCustomerEntity(customerID,mobileNumber,name), Parcelable {
     /**
-     * Displays MobileNumber through StringUtils.morePhoneNumFormat, so the shown text may differ
+     * Displays mobileNumber through StringUtils.morePhoneNumFormat, so the shown text may differ
      * from the raw stored number.
      */
     override fun getShowName(): String {
-        return StringUtils.morePhoneNumFormat(MobileNumber)
+        return StringUtils.morePhoneNumFormat(mobileNumber)
     }
 
 }

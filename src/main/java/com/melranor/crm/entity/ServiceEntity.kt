@@ -5,17 +5,17 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Every property has a default so the class gets a no-argument constructor; the selection list
- * shows ServiceName.
+ * shows serviceName.
  */
 @Parcelize
 data class ServiceEntity(
-    var CommunicationNum: Int = 0,
-    var OrderNum: Int = 0,
-    var ServiceID: Int = 0,
-    var ServiceName: String = "",
-    var TableDate: String = "",
-    var Price: Double = 0.0
+    var communicationNum: Int = 0,
+    var orderNum: Int = 0,
+    var serviceID: Int = 0,
+    var serviceName: String = "",
+    var tableDate: String = "",
+    var price: Double = 0.0
 ) : BaseSelectedBean(), Parcelable {
 
-    override fun getShowName(): String = ServiceName
+    override fun getShowName(): String = serviceName
 }

@@ -4,14 +4,14 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * ServiceID and ServiceName have no defaults, so every caller must supply both; Price falls back
+ * serviceID and serviceName have no defaults, so every caller must supply both; price falls back
  * to zero.
  */
 @Parcelize
 data class ServiceListEntity(
-        val ServiceID: Int,
-        val ServiceName: String,
-        val Price: Double = 0.0
+        val serviceID: Int,
+        val serviceName: String,
+        val price: Double = 0.0
 ):BaseSelectedBean(), Parcelable {
-    override fun getShowName(): String = ServiceName
+    override fun getShowName(): String = serviceName
 }

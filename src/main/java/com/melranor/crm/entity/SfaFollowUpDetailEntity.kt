@@ -55,7 +55,7 @@ data class SfaFollowUpDetailEntity(
 ) : Parcelable {
 
     /** 需要上传后台的图片数据（默认是新增图片） */
-    val UploadPhoto = arrayListOf<PhotoBean>()
+    val uploadPhoto = arrayListOf<PhotoBean>()
 
     /**
      * Builds the save request, checking required fields in order: customer, time, product class,
@@ -95,7 +95,7 @@ data class SfaFollowUpDetailEntity(
         val photoArray = arrayListOf<String>()
         // Only entries with isAdd false go into the request, so an entry whose isAdd is true never
         // reaches the map.
-        UploadPhoto.forEach {
+        uploadPhoto.forEach {
             if (!it.isAdd){
                 /** 非新增默认图值添加 */
                 photoArray.add(it.path)

@@ -2,6 +2,7 @@ package com.melranor.crm.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Lines must stay in write order: the item list, then numdata.
@@ -31,7 +32,7 @@ data class SfaFollowUpListEntity(val communicationlist: List<SfaFollowUpListItem
                                     for (index in 0 until size) {
                                         add(SfaFollowUpListItemEntity.CREATOR.createFromParcel(parcel))
                                     }
-                                },NumDataEntity.CREATOR.createFromParcel(parcel))
+                                },parcelableCreator<NumDataEntity>().createFromParcel(parcel))
                     }
 
                     override fun newArray(size: Int) = arrayOfNulls<SfaFollowUpListEntity>(size)

@@ -3,8 +3,8 @@ package com.melranor.crm.entity
 import com.melranor.crm.ui.sfasign.SignDetailEntity
 
 /**
- * Wraps the detail under a field named OrdersDetails.
+ * Wraps the detail under a field named ordersDetails.
  */
 data class SignDetailPackageEntity(
-        var OrdersDetails:SignDetailEntity
+        var ordersDetails:SignDetailEntity
 )

@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcel fields are written and read in constructor order (DayNum, OrderNum, WeekNum), so
+ * Parcel fields are written and read in constructor order (dayNum, orderNum, weekNum), so
  * reordering properties requires changing both writeToParcel and createFromParcel.
  */
-data class SignNumEntity(val DayNum:Int,val OrderNum:Int,val WeekNum:Int):Parcelable{
+data class SignNumEntity(val dayNum:Int,val orderNum:Int,val weekNum:Int):Parcelable{
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 
-        parcel.writeInt(this.DayNum)
-        parcel.writeInt(this.OrderNum)
-        parcel.writeInt(this.WeekNum)
+        parcel.writeInt(this.dayNum)
+        parcel.writeInt(this.orderNum)
+        parcel.writeInt(this.weekNum)
     }
 
     companion object CREATOR : Parcelable.Creator<SignNumEntity>{

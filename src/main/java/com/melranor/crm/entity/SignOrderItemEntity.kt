@@ -7,20 +7,20 @@ import android.os.Parcelable
  * Parcel layout is int, int, four strings, int, matching constructor order; createFromParcel must
  * read in exactly this sequence.
  */
-data class SignOrderItemEntity(val OrderID:Int,val PayStatusID:Int,val PayStatusName:String,val ServiceName:String,val SignedDate:String,val Money:String,val CommunicationID:Int):Parcelable{
+data class SignOrderItemEntity(val orderID:Int,val payStatusID:Int,val payStatusName:String,val serviceName:String,val signedDate:String,val money:String,val communicationID:Int):Parcelable{
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 
-        parcel.writeInt(this.OrderID)
-        parcel.writeInt(this.PayStatusID)
-        parcel.writeString(this.PayStatusName)
-        parcel.writeString(this.ServiceName)
-        parcel.writeString(this.SignedDate)
-        parcel.writeString(this.Money)
-        parcel.writeInt(this.CommunicationID)
+        parcel.writeInt(this.orderID)
+        parcel.writeInt(this.payStatusID)
+        parcel.writeString(this.payStatusName)
+        parcel.writeString(this.serviceName)
+        parcel.writeString(this.signedDate)
+        parcel.writeString(this.money)
+        parcel.writeInt(this.communicationID)
     }
 
     companion object CREATOR : Parcelable.Creator<SignOrderItemEntity>{

@@ -3,7 +3,7 @@ package com.melranor.crm.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-data class SignPageEntity(val OrderBasenum:SignNumEntity,val OrdersList:ArrayList<SignOrderItemEntity>):Parcelable{
+data class SignPageEntity(val orderBasenum:SignNumEntity,val ordersList:ArrayList<SignOrderItemEntity>):Parcelable{
     override fun describeContents(): Int {
         return 0
     }
@@ -12,9 +12,9 @@ data class SignPageEntity(val OrderBasenum:SignNumEntity,val OrdersList:ArrayLis
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The nested entity is written inline without a marker, so the reader must consume its
         // three ints before the list count.
-        this.OrderBasenum.writeToParcel(parcel,flags)
-        parcel.writeInt(OrdersList.size)
-        OrdersList.forEach { it.writeToParcel(parcel,flags) }
+        this.orderBasenum.writeToParcel(parcel,flags)
+        parcel.writeInt(ordersList.size)
+        ordersList.forEach { it.writeToParcel(parcel,flags) }
     }
 
     companion object CREATOR : Parcelable.Creator<SignPageEntity>{
@@ -24,12 +24,12 @@ data class SignPageEntity(val OrderBasenum:SignNumEntity,val OrdersList:ArrayLis
             val entity=SignNumEntity.CREATOR
             val num=entity.createFromParcel(parcel)
             val total=parcel.readInt()
-            var SignOrderList:ArrayList<SignOrderItemEntity> = arrayListOf()
+            var signOrderList:ArrayList<SignOrderItemEntity> = arrayListOf()
             // A count of zero or less skips the loop and yields an empty list.
             for(i in 0 until total){
-                SignOrderList.add(SignOrderItemEntity.CREATOR.createFromParcel(parcel))
+                signOrderList.add(SignOrderItemEntity.CREATOR.createFromParcel(parcel))
             }
-            return SignPageEntity(num,SignOrderList)
+            return SignPageEntity(num,signOrderList)
         }
         override fun newArray(size: Int): Array<SignPageEntity?> {
             return arrayOfNulls(size)

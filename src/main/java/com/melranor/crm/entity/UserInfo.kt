@@ -7,19 +7,19 @@ import android.os.Parcelable
  * Write order is string, three ints, two strings; the string defaults apply only in Kotlin
  * construction, not during unparcelling.
  */
-data class UserInfo(val CityName:String="",val CommunicationsNum:Int,val CustomersNum:Int,val OrdersNum:Int,val PhotoPath:String="",val UserName:String=""):Parcelable{
+data class UserInfo(val cityName:String="",val communicationsNum:Int,val customersNum:Int,val ordersNum:Int,val photoPath:String="",val userName:String=""):Parcelable{
     override fun describeContents(): Int {
         return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 
-        parcel.writeString(this.CityName)
-        parcel.writeInt(this.CommunicationsNum)
-        parcel.writeInt(this.CustomersNum)
-        parcel.writeInt(this.OrdersNum)
-        parcel.writeString(this.PhotoPath)
-        parcel.writeString(this.UserName)
+        parcel.writeString(this.cityName)
+        parcel.writeInt(this.communicationsNum)
+        parcel.writeInt(this.customersNum)
+        parcel.writeInt(this.ordersNum)
+        parcel.writeString(this.photoPath)
+        parcel.writeString(this.userName)
     }
 
     companion object CREATOR : Parcelable.Creator<UserInfo> {

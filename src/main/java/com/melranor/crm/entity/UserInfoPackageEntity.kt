@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * Serialization also writes UserInfo, so UserInfo must be Serializable too.
  */
-data class UserInfoPackageEntity(val MyBase: UserInfo): Serializable {
+data class UserInfoPackageEntity(val myBase: UserInfo): Serializable {
 
 }

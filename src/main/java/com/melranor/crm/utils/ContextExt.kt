@@ -93,3 +93,15 @@ fun Context.getAndroidId(): String {
 fun Context.getPhoneModel(): String {
     return "${Build.BRAND}${Build.MODEL}"
 }
+
+// The same helpers in plain-call form, e.g. dp2px(context, 60f).
+@JvmName("dp2pxOf")
+fun dp2px(context: Context, dpValue: Number) = context.dp2px(dpValue.toFloat())
+@JvmName("sp2pxOf")
+fun sp2px(context: Context, spValue: Float) = context.sp2px(spValue)
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context) = context.getScreenWidth()
+@JvmName("getAndroidIdOf")
+fun getAndroidId(context: Context) = context.getAndroidId()
+@JvmName("getPhoneModelOf")
+fun getPhoneModel(context: Context) = context.getPhoneModel()

@@ -66,7 +66,7 @@ object DataUtil {
     }
 
     //年龄
-    fun getAgeList(): List<AgeBean> {
+    val ageList: List<AgeBean> get() {
         val list = mutableListOf<AgeBean>()
         // Inclusive range, so the list has 101 entries, ages 0 through 100.
         for (i in 0..100) {

@@ -35,7 +35,7 @@ class PhotoVBViewModel : ViewModel() {
     var totalSize = 0
     private val imgList = ArrayList<String>()
 
-    val imgPath = MutableLiveData<String?>()
+    val imgPath = MutableLiveData<String>()
 
 
     /**
@@ -74,7 +74,7 @@ class PhotoVBViewModel : ViewModel() {
                     //相机
                     PictureSelector.create(fragment)
                         .openCamera(SelectMimeType.ofImage())
-                        .setCropEngine( ImageFileCropEngine(fragment.context!!))
+                        .setCropEngine( PictureSelectorUtil.ImageCropEngine(fragment.context!!))
                         .forResultActivity(launcher);
                 } else {
                     //相册
@@ -82,7 +82,7 @@ class PhotoVBViewModel : ViewModel() {
                         .openGallery(SelectMimeType.ofImage())
                         .setSelectorUIStyle(PictureSelectorUtil.getSelectorStyle(fragment.requireActivity()))
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setCropEngine(ImageFileCropEngine(fragment.requireActivity()))
+                        .setCropEngine(PictureSelectorUtil.ImageCropEngine(fragment.requireActivity()))
                         .isDisplayCamera(false)
                         .isPreviewFullScreenMode(true)
                         .isPreviewZoomEffect(false)
@@ -105,7 +105,7 @@ class PhotoVBViewModel : ViewModel() {
             // No result Intent, or no selected paths, ends here before any dialog is shown.
             data ?: return@launch
             val result = PictureSelectorUtil.getImagePaths(data)
-            if (result.isEmpty()) {
+            if (result.isNullOrEmpty()) {
                 return@launch
             }
             val localImages = java.util.ArrayList<String>()

@@ -29,7 +29,7 @@ class PhotoViewModel : ViewModel() {
     val CODE_UPLOAD = "2000"//上传
 
     val CODE_SELECT_IMG = 0x001C8//图片
-    private var fragment: BaseMvpFragment<FastPresenter<Any>, FastModel?>? = null
+    private var fragment: BaseMvpFragment<FastPresenter, FastModel>? = null
 
     /**
      * 上传成功后返回的图片地址
@@ -39,7 +39,7 @@ class PhotoViewModel : ViewModel() {
     /**
      * 上传图片
      */
-    fun uploadImages(fragment: BaseMvpFragment<FastPresenter<Any>, FastModel?>, number: Int) {
+    fun uploadImages(fragment: BaseMvpFragment<FastPresenter, FastModel>, number: Int) {
         // Kept so the upload callbacks, which arrive later, can reach the dialog and presenter of
         // the screen that started the pick.
         this.fragment = fragment
@@ -59,7 +59,7 @@ class PhotoViewModel : ViewModel() {
     /***
      * 上传头像
      */
-    fun uploadAvatar(fragment: BaseMvpFragment<FastPresenter<Any>, FastModel?>, isCamera: Boolean) {
+    fun uploadAvatar(fragment: BaseMvpFragment<FastPresenter, FastModel>, isCamera: Boolean) {
         this.fragment = fragment
         AndPermission.with(fragment).runtime()
             .permission(Permission.Group.CAMERA, Permission.Group.STORAGE).onGranted {
@@ -67,7 +67,7 @@ class PhotoViewModel : ViewModel() {
                 // and multi-image picks the same way.
                 if (isCamera) {
                     PictureSelector.create(fragment.requireActivity()).openCamera(SelectMimeType.ofImage())
-                        .setCropEngine(ImageFileCropEngine(fragment.activity!!)).forResultActivity(
+                        .setCropEngine(PictureSelectorUtil.ImageCropEngine(fragment.activity!!)).forResultActivity(
                         CODE_SELECT_IMG
                     )
                 } else {
@@ -76,7 +76,7 @@ class PhotoViewModel : ViewModel() {
                     PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
                         .setSelectorUIStyle(PictureSelectorUtil.getSelectorStyle(fragment.requireActivity()))
                         .setImageEngine(GlideEngine.createGlideEngine())
-                        .setCropEngine(ImageFileCropEngine(fragment.requireActivity())).isDisplayCamera(false)
+                        .setCropEngine(PictureSelectorUtil.ImageCropEngine(fragment.requireActivity())).isDisplayCamera(false)
                         .isPreviewFullScreenMode(true).isPreviewZoomEffect(false).isPreviewImage(true)
                         .isMaxSelectEnabledMask(true).isDirectReturnSingle(true).setMaxSelectNum(1)
                         .setMaxVideoSelectNum(1).setRecyclerAnimationMode(-1).isGif(true).forResult(
@@ -115,7 +115,7 @@ class PhotoViewModel : ViewModel() {
         viewModelScope.launch {
             // A cancelled pick with no data returns before any dialog is shown.
             val paths = PictureSelectorUtil.getImagePaths(data ?: return@launch)
-            if (paths.isEmpty()) {
+            if (paths.isNullOrEmpty()) {
                 return@launch
             }
             val imagePaths = ArrayList<String>()

@@ -43,6 +43,14 @@ fun BaseActivity.initTitleBar(
     })
 }
 
+// Plain-call form, e.g. initTitleBar(this, titleBar, ...).
+@JvmName("initTitleBarOf")
+fun initTitleBar(
+    activity: BaseActivity, titleBar: TitleBar, title: String = "", @ColorRes titleColor: Int = R.color.c121212,
+    @ColorRes backColor: Int = R.color.white, @DrawableRes leftDrawable: Int = R.mipmap.icon_back_black,
+    leftAction: (() -> Unit)? = null
+) = activity.initTitleBar(titleBar, title, titleColor, backColor, leftDrawable, leftAction)
+
 fun BaseFragment.initTitleBar(
     titleBar: TitleBar,
     title: String = "",
@@ -108,3 +116,12 @@ fun BaseActivity.createActivityResultLauncher(action: (ActivityResult) -> Unit):
     }
     return startActivityResult
 }
+
+// Plain-call forms, e.g. createFragmentResultLauncher(this) { ... }.
+@JvmName("createFragmentResultLauncherOf")
+fun createFragmentResultLauncher(fragment: BaseFragment, action: (ActivityResult) -> Unit) =
+    fragment.createFragmentResultLauncher(action)
+
+@JvmName("createActivityResultLauncherOf")
+fun createActivityResultLauncher(activity: BaseActivity, action: (ActivityResult) -> Unit) =
+    activity.createActivityResultLauncher(action)

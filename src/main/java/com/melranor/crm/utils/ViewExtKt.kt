@@ -26,13 +26,15 @@ fun View.visibleOrGone(visible:Boolean){
  * on others for 500 ms.
  */
 var lastClickTime: Long = 0
-fun View.setOnClickNoRepeatListener(block: (View) -> Unit) {
+
+/** The clicked view is both the receiver and the argument of block, e.g. this@setOnClickNoRepeatListener. */
+fun View.setOnClickNoRepeatListener(block: View.(View) -> Unit) {
     this.setOnClickListener {
         val current = System.currentTimeMillis()
         // 500 毫秒内的重复点击被忽略
         if (lastClickTime == 0L || current - lastClickTime >= 500) {
             lastClickTime = current
-            block(this)
+            block(this, this)
         }
     }
 }
@@ -42,7 +44,7 @@ fun View.onGlobalLayout(block: () -> Unit) {
         override fun onGlobalLayout() {
             block()
             // Removing itself after the first call makes block run once, not on every layout pass.
-            this@onGlobalLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     })
 }

@@ -12,7 +12,7 @@ import com.melranor.crm.utils.sp2px
 
 class CustomAddImgView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyle: Int = 0) : View(context, attr, defStyle) {
 
-    private val mRadius = dp2px(context, 12f)
+    private val mRadius = dp2px(context, 12f).toFloat()
     private val linePaint: Paint
     private val bgPaint: Paint
     private val textPaint: Paint
@@ -22,7 +22,7 @@ class CustomAddImgView @JvmOverloads constructor(context: Context, attr: Attribu
     init {
         val line = Paint()
         line.isAntiAlias = true
-        line.strokeWidth = dp2px(context, 1f)
+        line.strokeWidth = dp2px(context, 1f).toFloat()
         line.style = Paint.Style.STROKE
         line.color = Color.parseColor("#989898")
         // The dash pattern alternates 10px on and 10px off, in raw pixels, so it is not scaled by
@@ -32,7 +32,7 @@ class CustomAddImgView @JvmOverloads constructor(context: Context, attr: Attribu
 
         val bg = Paint()
         bg.isAntiAlias = true
-        bg.strokeWidth = dp2px(context, 1f)
+        bg.strokeWidth = dp2px(context, 1f).toFloat()
         bg.style = Paint.Style.FILL_AND_STROKE
         bg.color = Color.parseColor("#F7F8FA")
         bgPaint = bg
@@ -41,7 +41,7 @@ class CustomAddImgView @JvmOverloads constructor(context: Context, attr: Attribu
         text.isAntiAlias = true
         text.color = Color.parseColor("#989898")
         text.textAlign = Paint.Align.CENTER
-        text.textSize = sp2px(context, 14f)
+        text.textSize = sp2px(context, 14f).toFloat()
         textPaint = text
     }
 
@@ -70,12 +70,12 @@ class CustomAddImgView @JvmOverloads constructor(context: Context, attr: Attribu
         mWidth = if (widthMode == MeasureSpec.EXACTLY) {
             width.toFloat()
         } else {
-            dp2px(context, 64f)
+            dp2px(context, 64f).toFloat()
         }
         mHeight = if (heightMode == MeasureSpec.EXACTLY) {
             height.toFloat()
         } else {
-            dp2px(context, 64f)
+            dp2px(context, 64f).toFloat()
         }
         // mWidth and mHeight are set only here, so onDraw paints nothing before the first measure.
         setMeasuredDimension(mWidth.toInt(), mHeight.toInt())

@@ -33,7 +33,7 @@ class CustomItemView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle) {
 
     private var clickAction: (() -> Unit)? = null
-    private var inputAction: ((String)->Unit)? = null
+    private var inputAction: (String.(String) -> Unit)? = null
     private var otherOperateAction: ((OtherOperate)->Unit)? = null
 
     /**
@@ -49,12 +49,12 @@ class CustomItemView @JvmOverloads constructor(
         clickAction = action
     }
 
-    //设置输入回调
-    fun setInputCallback(action: (String) -> Unit) {
-        inputAction = action
+    //设置输入回调: the text is both the receiver and the argument, so callers may use this or it
+    fun setInputCallback(callback: String.(String) -> Unit) {
+        inputAction = callback
         // The watcher only exists for the number and phone input types and is set up during init.
         // The callback is forwarded to it here because those branches never call inputAction.
-        textWatcher?.setInputAction(action)
+        textWatcher?.setInputAction { callback(it, it) }
 
     }
 
@@ -70,6 +70,7 @@ class CustomItemView @JvmOverloads constructor(
             showEditSection()
         }
 
+    @set:JvmName("updateHint")
     var mHint: String = ""
         set(value) {
             field = value
@@ -93,6 +94,7 @@ class CustomItemView @JvmOverloads constructor(
      * trimmed text. The setter replaces the text, which triggers every text watcher attached to
      * the field.
      */
+    @get:JvmName("readContent") @set:JvmName("updateContent")
     var content: String = ""
         get() = if (mInputType == InputType.TYPE_CLASS_PHONE) AutoSeparateTextWatcher.removeSpecialSeparator(
             binding.etContent, ' '
@@ -195,16 +197,23 @@ class CustomItemView @JvmOverloads constructor(
         DELETE
     }
 
+    fun setMHint(hint: String) { mHint = hint }
+    fun setContent(text: String) { content = text }
+    fun getContent() = content
+    fun setOtherOperateType(type: OtherOperate) { otherOperateType = type }
+
     /*
     * 切换输入类型
     * @param type 输入框类型
     * */
-    fun setViewType(type: Type) {
-        this.mType = type
-        // This reapplies the input type and listeners after the mode changes, since
-        // showEditSection only changes focus and enabled state.
-        initEditText(context)
-    }
+    var viewType: Type
+        get() = mType
+        set(type) {
+            this.mType = type
+            // This reapplies the input type and listeners after the mode changes, since
+            // showEditSection only changes focus and enabled state.
+            initEditText(context)
+        }
 
     /*
     * 初始化输入框监听
@@ -273,7 +282,7 @@ class CustomItemView @JvmOverloads constructor(
                             // The callback is only invoked in EDIT mode, so programmatic text in
                             // SELECT or SHOW mode reports nothing.
                             if (this@CustomItemView.mType == Type.EDIT)
-                                inputAction?.invoke(s.toString())
+                                inputAction?.invoke(s.toString(), s.toString())
                         }
                     })
                 }
@@ -298,7 +307,7 @@ class CustomItemView @JvmOverloads constructor(
                             binding.tvBottom.visibleOrGone(lineCount > 1)
 
                             if (this@CustomItemView.mType == Type.EDIT)
-                                inputAction?.invoke(s.toString())
+                                inputAction?.invoke(s.toString(), s.toString())
                         }
 
                     })
@@ -365,6 +374,7 @@ class CustomItemView @JvmOverloads constructor(
      * The setter updates how the operate button looks. The click handler set in init reads this
      * field at click time, so it always reports the current value.
      */
+    @set:JvmName("updateOtherOperateType")
     var otherOperateType: OtherOperate = OtherOperate.NONE
         set(value) {
             field = value

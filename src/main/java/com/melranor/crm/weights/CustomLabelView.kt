@@ -31,9 +31,9 @@ class CustomLabelView @JvmOverloads constructor(
 
     private val bgPath = Path()
 
-    private val mHeight = dp2px(context, 30f)
-    private val mRadius = dp2px(context, 12f)
-    private val mOutRadius: Float = dp2px(context, 25f)
+    private val mHeight = dp2px(context, 30f).toFloat()
+    private val mRadius = dp2px(context, 12f).toFloat()
+    private val mOutRadius: Float = dp2px(context, 25f).toFloat()
 
     private var mContent = "客户标签"
     private var mWidth = 0f
@@ -65,7 +65,7 @@ class CustomLabelView @JvmOverloads constructor(
         bgPath.close()
 
         canvas.drawPath(bgPath, bgPaint)
-        canvas.drawText(mContent, dp2px(context, 16f), baseLine, textPaint)
+        canvas.drawText(mContent, dp2px(context, 16f).toFloat(), baseLine, textPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -66,7 +66,7 @@ class CustomPhoneEditText @JvmOverloads constructor(
         }
         if (typeArray.hasValue(1)) {
             rightDrawable = typeArray.getDrawable(1)
-            rightDrawable?.let { setDrawableRight(this, it, 8) }
+            rightDrawable?.let { setDrawableRight(it, 8) }
         }
         // Still null during construction, so this only matters if a subclass sets it earlier;
         // callers should set inputAction after creation.

@@ -29,11 +29,15 @@ class CustomShowView @JvmOverloads constructor(
             field = value
             binding.tvTitle.setTextColor(field)
         }
+    @set:JvmName("updateContent")
     var content: String = ""
         set(value) {
             field = value
-            binding.tvContent.text = field
+            binding.tvContent.setText(field)
         }
+
+    fun setContent(text: String) { content = text }
+
     private var contentSize = sp2px(context, 14f).toInt()
         set(value) {
             field = value

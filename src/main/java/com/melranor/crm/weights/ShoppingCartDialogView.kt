@@ -18,7 +18,10 @@ class ShoppingCartDialogView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, def: Int = 0
 ) : FrameLayout(context, attrs, def) {
 
+    @get:JvmName("modifyShopCart")
     var isModifyShopCart = false
+
+    fun isModifyShopCart() = isModifyShopCart
 
     private val binding = LayoutShopCartDialogBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -47,7 +50,7 @@ class ShoppingCartDialogView @JvmOverloads constructor(
             gone()
         }
         binding.rvPro.adapter = adapter
-        adapter.setUpdateItemAction {
+        adapter.updateItemAction = {
             isModifyShopCart = true
             // Drop items whose quantity went to zero
             if (list.any { it.pickNum == 0 }) {

@@ -72,7 +72,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : BaseActivity(), FastContract.I
         super.hideDialog()
     }
 
-    override fun onError(msg: String, code: String) {
+    override fun onError(msg: String?, code: String?) {
         com.jalravex.common.utils.toast.ToastUtils.showToast(msg)
     }
 

@@ -23,7 +23,10 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment(), FastContract.I
 
     lateinit var mPresenter: FastPresenter
     lateinit var mModel: FastModel
+    @get:JvmName("binding")
     lateinit var mBinding: VB
+
+    fun getMBinding(): VB = mBinding
 
     override fun onBeforeBind() {
         super.onBeforeBind()
@@ -64,7 +67,7 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment(), FastContract.I
         return mBinding.root
     }
 
-    override fun onError(msg: String, code: String) {
+    override fun onError(msg: String?, code: String?) {
         ToastUtils.showToast(msg)
     }
 

@@ -1,0 +1,3 @@
+package com.melranor.crm
+
+data class Student(val name: String, val age: Int)
