@@ -1,6 +1,7 @@
 package com.melranor.crm.ui.customer
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +46,7 @@ class AddCustomerActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     companion object {
         const val CODE_BACK_ADD_UPDATE_CUSTOMER = 123
 
-        fun invoke(activity: Activity, entity: CustomerEntity, requestCode: Int = CODE_BACK_ADD_UPDATE_CUSTOMER) {
+        operator fun invoke(activity: Activity, entity: CustomerEntity, requestCode: Int = CODE_BACK_ADD_UPDATE_CUSTOMER) {
             val intent = Intent(activity, AddCustomerActivity::class.java)
             intent.putExtra("entity", entity)
             activity.startActivityForResult(intent, requestCode)
@@ -161,11 +162,11 @@ class AddCustomerActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         params["Birthday"] = entity.birthday
         params["RelationshipTypeID"] = entity.relationshipTypeID
         params["CityID"] = entity.cityID
-        params["MobileNumber"] = optionalInfoFragment.contactList
+        params["MobileNumber"] = optionalInfoFragment.getContactList()
         params["Address"] = entity.address
         params["MedicalCardNumber"] = entity.medicalCardNumber
         params["GovernmentIDNumber"] = entity.governmentIDNumber
-        params["EmergencyContact"] = optionalInfoFragment.emergencyList
+        params["EmergencyContact"] = optionalInfoFragment.getEmergencyList()
 
         params["UserLevel"] = entity.userLevel
         params["Remarks"] = entity.remarks
@@ -195,14 +196,14 @@ class AddCustomerActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             put("Birthday" , entity.birthday)
             put("RelationshipTypeID" , entity.relationshipTypeID)
             put("CityID" , entity.cityID)
-            put("MobileNumber" , optionalInfoFragment.contactList)
+            put("MobileNumber" , optionalInfoFragment.getContactList())
             put("Address" , entity.address)
             put("MedicalCardNumber" , entity.medicalCardNumber)
             put("GovernmentIDNumber" , entity.governmentIDNumber)
-            put("EmergencyContact" , optionalInfoFragment.emergencyList)
+            put("EmergencyContact" , optionalInfoFragment.getEmergencyList())
             put("UserLevel" , entity.userLevel)
             put("Remarks" , entity.remarks)
-            put("Photo" , optionalInfoFragment.photoList)
+            put("Photo" , optionalInfoFragment.getPhotoList())
         }.let {
             mPresenter.postData(
                 it,
@@ -225,14 +226,14 @@ class AddCustomerActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 && entity.birthday == originEntity.birthday
                 && entity.relationshipTypeID == originEntity.relationshipTypeID
                 && entity.cityID == originEntity.cityID
-                && isEqual(originEntity.mobileNumber, optionalInfoFragment.contactList)
+                && isEqual(originEntity.mobileNumber, optionalInfoFragment.getContactList())
                 && entity.address == originEntity.address
                 && entity.medicalCardNumber == originEntity.medicalCardNumber
                 && entity.governmentIDNumber == originEntity.governmentIDNumber
-                && isEqual(originEntity.emergencyContact, optionalInfoFragment.emergencyList.toList())
+                && isEqual(originEntity.emergencyContact, optionalInfoFragment.getEmergencyList().toList())
                 && entity.userLevel == originEntity.userLevel
                 && entity.remarks == originEntity.remarks
-                && isEqual(originEntity.photo, optionalInfoFragment.photoList))
+                && isEqual(originEntity.photo, optionalInfoFragment.getPhotoList()))
     }
 
     /**
@@ -268,9 +269,9 @@ class AddCustomerActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 // At least one optional field must be filled in; a record with only source and
                 // level is rejected.
                 name.isBlank() && gender == 0 && birthday.isBlank()
-                        && optionalInfoFragment.contactList.isEmpty() && cityID == 0 && address.isBlank()
+                        && optionalInfoFragment.getContactList().isEmpty() && cityID == 0 && address.isBlank()
                         && governmentIDNumber.isBlank() && medicalCardNumber.isBlank() && photo.isEmpty()
-                        && remarks.isBlank() && optionalInfoFragment.emergencyList.isEmpty()
+                        && remarks.isBlank() && optionalInfoFragment.getEmergencyList().isEmpty()
             } -> {
                 ToastUtils.showToast(getString(R.string.tip_optional_info))
                 false

@@ -171,7 +171,7 @@ class AddCustomerOptionalInfoFragment : BaseMvpFragment<FastPresenter, FastModel
      */
     private val nameAction : (Int, String) -> Unit = { position, name -> emergencyList[position].emergencyName = name }
     private val phoneAction : (Int, String) -> Unit = { position, phone -> emergencyList[position].emergencyPhone = phone }
-    private val emergencyAdapter by lazy { EmergencyAdapter(emergencyList, at = {
+    private val emergencyAdapter by lazy { EmergencyAdapter(emergencyList, relationAction = {
         if (relationList.isEmpty()) {
             // The tapped row is remembered so the relation dialog can be opened for it once the
             // relation list arrives in onSuccess.

@@ -6,7 +6,7 @@ import com.melranor.crm.R
 import com.melranor.crm.entity.CustomerEntity
 import com.melranor.crm.weights.CustomLabelView
 
-class CustomerAdapter(list: List<CustomerEntity>) :
+class CustomerAdapter(list: MutableList<CustomerEntity>) :
     BaseQuickAdapter<CustomerEntity, BaseViewHolder>(R.layout.item_customer, list) {
 
     init {

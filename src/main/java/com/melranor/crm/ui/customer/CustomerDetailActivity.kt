@@ -65,8 +65,8 @@ class CustomerDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
     private var entity: CustomerEntity? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_customer_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_customer_detail
 
     private var isUpdate = false
 
@@ -108,7 +108,7 @@ class CustomerDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             entity?.let {
                 // Follow-up and sign lists open only when their count is above zero, so tapping a
                 // title with a count of 0 does nothing.
-                if (it.communicationNum > 0) ServiceListActivity.invoke(this@CustomerDetailActivity, entity = it)
+                if (it.communicationNum > 0) ServiceListActivity.invoke(this@CustomerDetailActivity, customerEntity = it)
             }
         }
 

@@ -51,10 +51,10 @@ class CustomerDetailEmergencyContactFragment : BaseMvpFragment<FastPresenter, Fa
             // second group is hidden, and the first rows keep their earlier content.
             when (emergencyContact.size) {
                 0 -> {
-                    requireView().findViewById<Group>(R.id.group_contact2).gone()
+                    requireView().findViewById<Group>(R.id.group_contact_2).gone()
                 }
                 1 -> {
-                    requireView().findViewById<Group>(R.id.group_contact2).gone()
+                    requireView().findViewById<Group>(R.id.group_contact_2).gone()
                     // Each element is cast to EmergencyContactEntity, which throws
                     // ClassCastException if the list holds any other type.
                     val emContactEntity  = emergencyContact[0] as EmergencyContactEntity
@@ -65,16 +65,16 @@ class CustomerDetailEmergencyContactFragment : BaseMvpFragment<FastPresenter, Fa
                 else -> {
                     // The second group must be made visible again here, because an earlier
                     // emission with fewer contacts may have hidden it.
-                    requireView().findViewById<Group>(R.id.group_contact2).visible()
+                    requireView().findViewById<Group>(R.id.group_contact_2).visible()
                     val emContactEntity  = emergencyContact[0] as EmergencyContactEntity
                     requireView().findViewById<CustomShowView>(R.id.csv_name).setContent(emContactEntity.emergencyName)
                     requireView().findViewById<CustomShowView>(R.id.csv_emergency_contact_way).setContent(emContactEntity.emergencyPhone)
                     requireView().findViewById<CustomShowView>(R.id.csv_relationship).setContent(emContactEntity.relationsName)
 
                     val emContactEntity2  = emergencyContact[1 ] as EmergencyContactEntity
-                    requireView().findViewById<CustomShowView>(R.id.csv_name2).setContent(emContactEntity2.emergencyName)
-                    requireView().findViewById<CustomShowView>(R.id.csv_emergency_contact_way2).setContent(emContactEntity2.emergencyPhone)
-                    requireView().findViewById<CustomShowView>(R.id.csv_relationship2).setContent(emContactEntity2.relationsName)
+                    requireView().findViewById<CustomShowView>(R.id.csv_name_2).setContent(emContactEntity2.emergencyName)
+                    requireView().findViewById<CustomShowView>(R.id.csv_emergency_contact_way_2).setContent(emContactEntity2.emergencyPhone)
+                    requireView().findViewById<CustomShowView>(R.id.csv_relationship_2).setContent(emContactEntity2.relationsName)
 
                 }
             }

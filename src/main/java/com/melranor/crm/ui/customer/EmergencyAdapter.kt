@@ -10,7 +10,7 @@ import com.melranor.crm.utils.visible
 import com.melranor.crm.weights.CustomItemView
 
 class EmergencyAdapter(
-    val list: List<EmergencyContactEntity>,
+    val list: MutableList<EmergencyContactEntity>,
     val relationAction: (position: Int)->Unit,
     val nameAction: (position: Int, name: String)->Unit,
     val phoneAction: (position: Int, phone: String)->Unit

@@ -45,9 +45,9 @@ class ServiceListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar(
             findViewById<TitleBar>(R.id.title_bar),
-            bgColor = R.color.transparent,
-            backIcon = R.mipmap.icon_back_white,
-            backAction = { finishPage() }
+            backColor = R.color.transparent,
+            leftDrawable = R.mipmap.icon_back_white,
+            leftAction = { finishPage() }
         )
         findViewById<RecyclerView>(R.id.rv_service).apply {
             adapter = serviceAdapter
@@ -67,7 +67,7 @@ class ServiceListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             }
         }
         findViewById<RecyclerView>(R.id.rv_service).addItemDecoration(LinearItemDecoration(this, 10))
-        findViewById<SmartRefreshLayout>(R.id.smartRefresh).setOnRefreshListener {
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).setOnRefreshListener {
             // Pull-to-refresh already shows its own indicator, so the loading dialog is
             // suppressed.
             searchService(false)
@@ -78,15 +78,15 @@ class ServiceListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     override fun showNetworkError(code: String?) {
         // The pull-to-refresh spinner must be stopped on every outcome, or it keeps spinning after
         // a failed request.
-        findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
     }
 
     override fun onError(msg: String?, code: String?) {
-        findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
     }
 
     override fun onSuccess(json: JSONObject?, code: String?) {
-        findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
         // Only code "1000" replaces the list; any other code leaves the previous items shown.
         if (code == "1000") {
             val serviceFUPackageEntity = CJSON.getResults(json, ServiceFUPackageEntity::class.java)

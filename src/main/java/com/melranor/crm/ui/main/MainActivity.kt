@@ -56,7 +56,7 @@ class MainActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         *   groupId = 0：客户（CRM）；groupId = 1：产品
         *   只添加当前模式对应分组的底部标识
         */
-        val listItems = mainHomeTab
+        val listItems = getMainHomeTab(this)
         // Group 0 holds the CRM tabs and group 1 the product tabs; tabs in any other group never
         // appear.
         for (item in listItems.filter {
@@ -98,7 +98,7 @@ class MainActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         viewModel.switchFragment.observe(this) {
             // first throws if no tab has this order, so switchFragment must only carry an order
             // present in mainHomeTab; a null value also throws here.
-            val bean = mainHomeTab.first { bean ->
+            val bean = getMainHomeTab(this).first { bean ->
                 it != null && bean.order == it
             }
             val bottomNavigationView: BottomNavigationView = findViewById(R.id.bottom_bar)

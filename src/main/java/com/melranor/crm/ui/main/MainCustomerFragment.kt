@@ -108,7 +108,7 @@ class MainCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>() {
         // The list is cleared before the request so stale rows are not shown if it fails. The
         // refresh runs without the loading dialog because the pull indicator already shows
         // progress.
-        smartRefresh.setOnRefreshListener {
+        smart_refresh.setOnRefreshListener {
             list.clear()//下拉刷新清空数据
             adapter.notifyDataSetChanged()
             search(false)
@@ -249,7 +249,7 @@ class MainCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     // Returns false and opens the login screen when the user is not logged in. Every filter and
     // action checks this first.
     private fun checkLogin(): Boolean {
-        if (!SpConstant.isLogin()) {
+        if (!SpConstant.isLogin) {
             LoginActivity(requireActivity())
             return false
         }
@@ -259,14 +259,14 @@ class MainCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     // Every response ends the pull-to-refresh animation first, whichever request it answers, so
     // the spinner never stays up.
     override fun onSuccess(json: JSONObject?, code: String?) {
-        smartRefresh.finishRefresh()
+        smart_refresh.finishRefresh()
         when (code) {
             CODE_LIST -> {
                 val bean = CJSON.getResults(json, MainCustomerEntity::class.java)
                 bean.customerBasenum.let {
-                    tv_num_today.text = String.format(getString(R.string.today_number, it.DayNum))
-                    tv_num_week.text = String.format(getString(R.string.week_number, it.WeekNum))
-                    tv_num_customer.text = String.format(getString(R.string.customer_total_number, it.CustomerNum))
+                    tv_num_today.text = String.format(getString(R.string.today_number, it.dayNum))
+                    tv_num_week.text = String.format(getString(R.string.week_number, it.weekNum))
+                    tv_num_customer.text = String.format(getString(R.string.customer_total_number, it.customerNum))
                 }
 
                 // Each list response replaces the whole list, with no paging. That is why refresh
@@ -291,12 +291,12 @@ class MainCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     }
 
     override fun onError(msg: String?, code: String?) {
-        smartRefresh.finishRefresh()
+        smart_refresh.finishRefresh()
         ToastUtils.showToast(msg)
     }
 
     override fun showNetworkError(code: String?) {
-        smartRefresh.finishRefresh()
+        smart_refresh.finishRefresh()
     }
 
     companion object {

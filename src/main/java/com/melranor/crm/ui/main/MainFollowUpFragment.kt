@@ -53,7 +53,7 @@ class MainFollowUpFragment : BaseFollowUpListFragment() {
         mPresenter.postData(map, "communicationsmainpage", mPostlistCode)
     }
 
-    override fun onSuccess(json: JSONObject, code: String) {
+    override fun onSuccess(json: JSONObject?, code: String?) {
         super.onSuccess(json, code)
         // Other request codes are passed to the base class only.
         if (code == mPostlistCode) {

@@ -49,7 +49,7 @@ class MainProductFollowUpFragment : BaseSfaFollowUpListFragment() {
         mPresenter.postData(map, "communicationlist", mPostlistCode)
     }
 
-    override fun onSuccess(json: JSONObject, code: String) {
+    override fun onSuccess(json: JSONObject?, code: String?) {
         super.onSuccess(json, code)
         if (code == mPostlistCode) {
             // Ends the pull to refresh before parsing, even when the result is null.

@@ -27,7 +27,7 @@ class MainSignFragment : BaseSignListFragment() {
             // data is not shown while the request runs.
             if (it != null && it == 2) {
                 refreshNum(SignNumEntity(0, 0, 0))
-                refreshList(ArrayList<SignPageEntity.OrdersList>())
+                refreshList(ArrayList())
                 getSignOrderList()
             }
         }
@@ -50,7 +50,7 @@ class MainSignFragment : BaseSignListFragment() {
         (mPresenter as FastPresenter).postData(map, "ordermainpage", mPostlistCode)
     }
 
-    override fun onSuccess(json: JSONObject, code: String?) {
+    override fun onSuccess(json: JSONObject?, code: String?) {
         // The base class handles the reply first; this list update only runs for the list request
         // code.
         super.onSuccess(json, code)

@@ -52,7 +52,7 @@ class ChooseProductActivity : BaseVBActivity<ActivityChooseProductBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val bundle = intent.extras
         val shopCart =
-            bundle?.getParcelableArrayList<ProductEntity>("shopCart") ?: arrayListOf()
+            bundle?.getParcelableArrayList<SignProductEntity>("shopCart") ?: arrayListOf()
         chooseFragment.setEnterList(shopCart)
         initBottom()
         initShoppingCartDialog()
@@ -69,7 +69,7 @@ class ChooseProductActivity : BaseVBActivity<ActivityChooseProductBinding>() {
             // Only products with a positive pick count are returned. Any product whose modified
             // price is invalid, or whose pick count exceeds its stock, stops the commit with a
             // toast, and no result is set.
-            val totalList = chooseFragment.getTotalList().filter { data ->
+            val totalList = chooseFragment.totalList.filter { data ->
                 data.pickNum > 0
             } as ArrayList<ProductEntity>
             totalList.forEach { product ->
@@ -100,7 +100,7 @@ class ChooseProductActivity : BaseVBActivity<ActivityChooseProductBinding>() {
             mBinding.clBottom.visibleOrGone(height == 0)
         }
         mBinding.clBottomPrice.setOnClickListener {
-            val totalList = chooseFragment.getTotalList().filter { data ->
+            val totalList = chooseFragment.totalList.filter { data ->
                 data.pickNum > 0
             }
             if (totalList.isEmpty()) return@setOnClickListener
@@ -129,7 +129,7 @@ class ChooseProductActivity : BaseVBActivity<ActivityChooseProductBinding>() {
     }
 
     private fun showShopCart() {
-        val totalList = chooseFragment.getTotalList().filter { data ->
+        val totalList = chooseFragment.totalList.filter { data ->
             data.pickNum > 0
         }
         val number = totalList.sumOf { data -> data.pickNum }

@@ -15,7 +15,7 @@ import com.melranor.crm.utils.convertDouble
 import com.melranor.crm.weights.DecimalDigitsInputFilter
 import com.melranor.crm.weights.PriceView
 
-class ChooseProductAdapter(val list: List<ProductEntity>) :
+class ChooseProductAdapter(val list: MutableList<ProductEntity>) :
     BaseQuickAdapter<ProductEntity, BaseViewHolder>(R.layout.item_series_product, list) {
     /**
      * 修正代理表单价后，刷新界面
@@ -48,7 +48,7 @@ class ChooseProductAdapter(val list: List<ProductEntity>) :
     private fun showShoppingCartNumber(rtvNumber: BaseViewHolder, item: ProductEntity, holder: BaseViewHolder) {
         val shoppingView = rtvNumber.getView<ShoppingView>(R.id.sv_number)
         shoppingView.setProductNumber(item.pickNum)
-        shoppingView.setShopAction { num ->
+        shoppingView.shopAction = { num ->
             val adapterPosition = holder.absoluteAdapterPosition
             list[adapterPosition].pickNum = num
             refreshCartAction?.invoke()

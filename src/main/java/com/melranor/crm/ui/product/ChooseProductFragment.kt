@@ -125,7 +125,7 @@ class ChooseProductFragment : BaseVBFragment<FragmentChooseProductBinding>() {
 
     private fun initRecyclerView() {
         mBinding.rvPro.adapter = showAdapter
-        showAdapter.setRefreshCartAction {
+        showAdapter.refreshCartAction = {
             viewModel.refreshShoppingCartBottomData.value = true
         }
         showAdapter.setOnItemClickListener { _, _, position ->
@@ -166,10 +166,10 @@ class ChooseProductFragment : BaseVBFragment<FragmentChooseProductBinding>() {
                     // A price equal to the catalogue sell price is not treated as modified; any
                     // other price is stored as an override.
                     if (bean.price == sell) {
-                        setModifyPrice(false)
+                        isModifyPrice = false
                     } else {
-                        setModifyPrice(true)
-                        setModifyPrice(bean.price)
+                        isModifyPrice = true
+                        modifyPrice = bean.price
                     }
                     pickNum = bean.qty
                 }

@@ -68,7 +68,7 @@ class ProductDetailFragment : BaseVBFragment<FragmentProductDetailBinding>() {
     }
 
     private fun initInput() {
-        mBinding.svNumber.setShopAction { number ->
+        mBinding.svNumber.shopAction = { number ->
             productEntity?.let {
                 // The picked quantity is stored on the shared entity, then the list row and the
                 // cart footer are told to redraw.

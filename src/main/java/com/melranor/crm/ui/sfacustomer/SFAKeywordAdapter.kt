@@ -10,7 +10,7 @@ import com.melranor.crm.R
 import com.melranor.crm.entity.SFACustomerEntity
 
 class SFAKeywordAdapter(
-    list: List<SFACustomerEntity>
+    list: MutableList<SFACustomerEntity>
 ) : BaseQuickAdapter<SFACustomerEntity, BaseViewHolder>(R.layout.item_customer_search_relation, list) {
     /**
      * Keyword to highlight, set through notifyContentColor and applied on the next bind.

@@ -68,7 +68,7 @@ class SFAUserInfoFragment:BaseVBFragment<FragmentSfaUserInfoBinding>() {
         mBinding.tvId.text="${signEntity.customer}"
         if(signEntity.tel.isBlank()){
             mBinding.tvContactTitle.gone()
-            requireView().findViewById<CustomPhoneEditText>(R.id.cpv_phone1).gone()
+            requireView().findViewById<CustomPhoneEditText>(R.id.cpv_phone_1).gone()
         }else{
             // A later entity with a blank number hides the row but leaves this value unchanged, so
             // tel can still hold the previous number.
@@ -76,7 +76,7 @@ class SFAUserInfoFragment:BaseVBFragment<FragmentSfaUserInfoBinding>() {
             mBinding.tvContactTitle.visible()
             mBinding.cpvPhone1.visible()
 
-            mBinding.cpvPhone1.text=signEntity.tel
+            mBinding.cpvPhone1.setText(signEntity.tel)
         }
         
         
@@ -99,13 +99,13 @@ class SFAUserInfoFragment:BaseVBFragment<FragmentSfaUserInfoBinding>() {
         mBinding.tvId.text="${entity.id}"
         if(entity.tel.isBlank()){
             mBinding.tvContactTitle.gone()
-            requireView().findViewById<CustomPhoneEditText>(R.id.cpv_phone1).gone()
+            requireView().findViewById<CustomPhoneEditText>(R.id.cpv_phone_1).gone()
         }else{
             tel=entity.tel
             mBinding.tvContactTitle.visible()
             mBinding.cpvPhone1.visible()
 
-            mBinding.cpvPhone1.text=entity.tel
+            mBinding.cpvPhone1.setText(entity.tel)
         }
         
         

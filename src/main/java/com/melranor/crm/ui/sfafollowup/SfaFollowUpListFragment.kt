@@ -17,7 +17,7 @@ class SfaFollowUpListFragment
  * The id is passed in the constructor, so it is not restored if the system recreates the fragment;
  * it then falls back to the default.
  */
-constructor(var mCustomerId: Int) : BaseSfaFollowUpListFragment(isShowNum = false) {
+constructor(var mCustomerId: Int) : BaseSfaFollowUpListFragment(isShowName = false) {
 
     //==================================================变量
 
@@ -28,10 +28,10 @@ constructor(var mCustomerId: Int) : BaseSfaFollowUpListFragment(isShowNum = fals
         return R.layout.base_fragment_sfa_follow_up_list
     }
 
-    override fun initUI(view: View, savedInstanceState: Bundle?) {
+    override fun initUI(view: View?, savedInstanceState: Bundle?) {
         super.initUI(view, savedInstanceState)
 
-        // Hides the count even though the base fragment is constructed with isShowNum = false.
+        // Hides the count; isShowName = false above hides the customer name on each card.
         this.showNum(false)
 
     }

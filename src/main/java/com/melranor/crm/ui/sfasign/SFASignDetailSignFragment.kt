@@ -36,7 +36,7 @@ class SFASignDetailSignFragment : BaseVBFragment<FragmentSfaSignDetailSignBindin
             mBinding.csvId.setContent(entity.orderCode)
             // orderTime is multiplied by 1000 to turn seconds into milliseconds, e.g. 1700000000
             // becomes 1700000000000.
-            mBinding.csvDate.setContent(DateUtil.getDayString(entity.orderTime * 1000, "yyyy-MM-dd HH:mm"))
+            mBinding.csvDate.setContent(DateUtil.getDayString(entity.orderTime * 1000L, "yyyy-MM-dd HH:mm"))
             mBinding.csvPerson.setContent(entity.adminname)
             mBinding.csvAccount.setContent(entity.accountname)
             mBinding.csvCustomerRemark.setContent(entity.sellerMessage)

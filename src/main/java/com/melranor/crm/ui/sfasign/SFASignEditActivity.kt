@@ -123,7 +123,7 @@ class SFASignEditActivity : BaseVBActivity<ActivitySfasignEditBinding>() {
                 "statusCode" to "", "customer" to entity.customer,
                 "actual" to entity.actual, "money" to entity.money,
                 "user" to SpConstant.userId, "account" to entity.account,
-                "childList" to sfaProFragment.updateList
+                "childList" to sfaProFragment.getUpdateList()
         )
         // The product lines are taken from the product fragment's edited list, not from
         // entity.children.
@@ -142,7 +142,7 @@ class SFASignEditActivity : BaseVBActivity<ActivitySfasignEditBinding>() {
                 && entity.receiverPhone == originEntity.receiverPhone && entity.receiverStreet == originEntity.receiverStreet && entity.qty == originEntity.qty
                 && entity.customer == originEntity.customer && entity.actual == originEntity.actual && entity.money == originEntity.money && entity.actual == originEntity.actual
                 && entity.account == originEntity.account && entity.actual == originEntity.actual) {
-            return !judgeProListEqual(originEntity.children, sfaProFragment.updateList)
+            return !judgeProListEqual(originEntity.children, sfaProFragment.getUpdateList())
         }
         return true
     }

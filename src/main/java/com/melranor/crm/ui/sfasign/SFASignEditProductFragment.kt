@@ -40,7 +40,7 @@ class SFASignEditProductFragment : BaseVBFragment<FragmentSFASignEditProductBind
                     sell = p.sell,
                     skuName = p.name,
                     totalPrice = p.pickNum * price,
-                    url = p.imgs
+                    imgs = p.imgs
                 )
             )
             totalPrice += p.pickNum * price
@@ -127,7 +127,7 @@ class SFASignEditProductFragment : BaseVBFragment<FragmentSFASignEditProductBind
         var qty: Int = 0,
         var price: Double = 0.0,
         var totalPrice: Double = 0.0,
-        var PlatformSpuId: Int = 0,
+        var platformSpuId: Int = 0,
     )
 
     /**
@@ -143,7 +143,7 @@ class SFASignEditProductFragment : BaseVBFragment<FragmentSFASignEditProductBind
                     qty = it.qty,
                     price = it.price,
                     totalPrice = it.totalPrice,
-                    PlatformSpuId = it.platformSpuId,
+                    platformSpuId = it.platformSpuId,
                 )
             )
         }

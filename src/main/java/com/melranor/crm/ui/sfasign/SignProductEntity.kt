@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SignProductEntity(
-    var PlatformSpuId: Int = 0,
+    var platformSpuId: Int = 0,
     var price: Double = 0.0,
     var qty: Int = 0,
     var sell: Double = 0.0,
@@ -22,7 +22,7 @@ data class SignProductEntity(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.run {
-            writeInt(PlatformSpuId)
+            writeInt(platformSpuId)
             writeDouble(price)
             writeInt(qty)
             writeDouble(sell)

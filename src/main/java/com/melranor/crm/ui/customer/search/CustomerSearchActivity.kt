@@ -204,8 +204,8 @@ class CustomerSearchActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     }
 
     private fun initHistory() {
-        flowLayout.adapter = historyAdapter
-        flowLayout.setOnTagClickListener { _, position, _ ->
+        flow_layout.adapter = historyAdapter
+        flow_layout.setOnTagClickListener { _, position, _ ->
             searchContent = getHistoryList()[position]
             et_search.setText(searchContent)
             iv_clear.visibility = if (searchContent.isBlank()) {

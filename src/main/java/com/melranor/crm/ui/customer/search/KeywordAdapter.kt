@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melranor.crm.R
 import com.melranor.crm.entity.CustomerEntity
 
-class KeywordAdapter(list:List<CustomerEntity>) : BaseQuickAdapter<CustomerEntity,BaseViewHolder>(R.layout.item_customer_search_relation,list) {
+class KeywordAdapter(list:MutableList<CustomerEntity>) : BaseQuickAdapter<CustomerEntity,BaseViewHolder>(R.layout.item_customer_search_relation,list) {
     private var str =""
     override fun convert(holder: BaseViewHolder, item: CustomerEntity) {
         val text = item.name

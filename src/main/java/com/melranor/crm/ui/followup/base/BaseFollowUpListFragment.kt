@@ -190,8 +190,8 @@ abstract class BaseFollowUpListFragment(val mPostlistCode: String = "BaseFollowU
                 FollowUpEditActivity(
                     requireActivity(),
                     mEditResultLauncher,
-                    communicationID = list[position].communicationID,
-                    mIsSign = true
+                    mCommunicationID = list[position].communicationID,
+                    mIsSignJump = true
                 )
             }
         }

@@ -99,7 +99,7 @@ class CustomerInfoFragment private constructor() : BaseMvpFragment<FastPresenter
                 DateFormatUtils.getAge(
                     entity.birthday,
                     "yyyy-MM-dd"
-                ) + getString(
+                ).toString() + getString(
                     R.string.age_num
                 )
         } else if (entity.birthday.isEmpty()) {

@@ -118,12 +118,12 @@ class FollowUpDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             return
         }
         if (mFollowUpDetailEntity == null) {
-            FollowUpEditActivity(this, mEditResultLauncher, communicationID = mCommunicationID)
+            FollowUpEditActivity(this, mEditResultLauncher, mCommunicationID = mCommunicationID)
         } else {
             // The ID from the launching intent overwrites the one in the loaded entity before it
             // is handed to the edit screen.
             mFollowUpDetailEntity!!.communicationID = mCommunicationID
-            FollowUpEditActivity(this, mEditResultLauncher, mFollowUpDetailEntity, isSign = isSign)
+            FollowUpEditActivity(this, mEditResultLauncher, mFollowUpDetailEntity, mIsSignJump = isSign)
         }
     }
 

@@ -433,7 +433,7 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
          * entity, the screen starts an empty new follow-up.
          */
         operator fun invoke(activity: Activity,
-                  mDetailResultLauncher: ActivityResultLauncher<Intent?>,
+                  mDetailResultLauncher: ActivityResultLauncher<Intent>,
                   mFollowUpDetailEntity: FollowUpDetailEntity? = null,
                   mCommunicationID: Int = -999999,
                   mIsSignJump: Boolean = false) {// 默认是跟进跳转过来的
@@ -449,7 +449,7 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
          * Starts a new follow-up prefilled from a customer and a service. The ID falls back to
          * -999999 and the sign-jump flag to false.
          */
-        operator fun invoke(activity: Activity, mDetailResultLauncher: ActivityResultLauncher<Intent?>,
+        operator fun invoke(activity: Activity, mDetailResultLauncher: ActivityResultLauncher<Intent>,
                   customerEntity: CustomerEntity?,
                   serviceEntity: ServiceEntity?) {
             val intent = Intent(activity, FollowUpEditActivity::class.java)

@@ -56,7 +56,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
     private val mCloseView by lazy {
         arrayOf<ViewGroup>(
             requireView().findViewById<CustomItemView>(R.id.civ_customer_id),
-            requireView().findViewById<CustomItemView>(R.id.civ_contact_way),
+            requireView().findViewById<CustomItemView>(R.id.civ_contactWay),
             requireView().findViewById<CustomItemView>(R.id.civ_follow_up_time),
             requireView().findViewById<RoundConstraintLayout>(R.id.rcl_bg_attachment)
         )
@@ -212,7 +212,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
                 if (it.customerID == -999999) "" else it.customerID.toString()
             )
             requireView().findViewById<CustomItemView>(R.id.civ_name).setContent(it.name)
-            requireView().findViewById<CustomItemView>(R.id.civ_contact_way).setContent(
+            requireView().findViewById<CustomItemView>(R.id.civ_contactWay).setContent(
                 StringUtils.morePhoneNumFormat(it.mobileNumber)
             )
         }
@@ -245,7 +245,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
         }
 
         //联系人电话
-        requireView().findViewById<CustomItemView>(R.id.civ_contact_way).setClickCallback {
+        requireView().findViewById<CustomItemView>(R.id.civ_contactWay).setClickCallback {
             mSelectController.selectCustomerByNum (onSelectedCallback = {pos,item->
                 selectCustomerItem(pos,item)
             })
@@ -383,7 +383,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
                 .setContent(item!!.customerID.toString())
             requireView().findViewById<CustomItemView>(R.id.civ_name)
                 .setContent(item.name)
-            requireView().findViewById<CustomItemView>(R.id.civ_contact_way)
+            requireView().findViewById<CustomItemView>(R.id.civ_contactWay)
                 .setContent(StringUtils.morePhoneNumFormat(item.mobileNumber))
             // Only the entity fields are updated. If mCustomerEntity has not arrived yet, the UI
             // changes but nothing is stored.
@@ -395,7 +395,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
                 .setContent("")
             requireView().findViewById<CustomItemView>(R.id.civ_name)
                 .setContent("")
-            requireView().findViewById<CustomItemView>(R.id.civ_contact_way)
+            requireView().findViewById<CustomItemView>(R.id.civ_contactWay)
                 .setContent("")
             mCustomerEntity?.customerID = -999999
             mCustomerEntity?.name = ""

@@ -40,7 +40,7 @@ class FollowUpListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // The title falls back to the generic list label only when no service was passed.
-        val title = if (mServiceEntity == null) getString(R.string.follow_up_list) else mServiceEntity!!.ServiceName
+        val title = if (mServiceEntity == null) getString(R.string.follow_up_list) else mServiceEntity!!.serviceName
         initTitleBar(findViewById<TitleBar>(R.id.title_bar),title,R.color.white,R.color.transparent,R.mipmap.icon_back_white){ finishEd() }
         // The fragment is added on every initView, including after recreation, with no check for
         // an existing instance.

@@ -20,7 +20,7 @@ import com.melranor.crm.ui.followup.edit.FollowUpEditActivity
  * recreates the fragment.
  */
 class FollowUpListFragment(var mCustomerEntity: CustomerEntity,
-                           var mServiceEntity: ServiceEntity) : BaseFollowUpListFragment(isContainServiceName = false) {
+                           var mServiceEntity: ServiceEntity) : BaseFollowUpListFragment(isShowName = false) {
 
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         super.initUI(view, savedInstanceState)
@@ -38,8 +38,8 @@ class FollowUpListFragment(var mCustomerEntity: CustomerEntity,
      */
     override fun getFollowUpList() {
         val mParams: HashMap<String?, Any?> = HashMap()
-        mParams["CustomerID"] = mCustomerEntity!!.CustomerID
-        mParams["ServiceID"] = mServiceEntity!!.ServiceID
+        mParams["CustomerID"] = mCustomerEntity!!.customerID
+        mParams["ServiceID"] = mServiceEntity!!.serviceID
         mParams["CommunicationStatusID"] = mSelectStatusId
         mParams["PayStatusID"] = mSelectPaysStatusId
         mParams["CommunicationTypeID"] = mSelectTypeId

@@ -24,7 +24,7 @@ class SignListFragment(mCustomerId: Int) : BaseSignListFragment() {
         return R.layout.fragment_sign_list
     }
 
-    override fun initUI(view: View?, savedInstanceState: Bundle?) {
+    override fun initUI(view: View, savedInstanceState: Bundle?) {
         super.initUI(view, savedInstanceState)
         showNum(false)
     }
