@@ -170,9 +170,7 @@ class AddCustomerActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
         params["UserLevel"] = entity.userLevel
         params["Remarks"] = entity.remarks
-        // A new customer is always sent with an empty photo list, whereas an update sends the
-        // fragment's photos.
-        params["Photo"] = arrayListOf<String>()
+        params["Photo"] = optionalInfoFragment.getPhotoList()
         mPresenter.postData(
             params,
             "customercreate",

@@ -89,16 +89,15 @@ class MainCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>() {
             if (!checkLogin()) return@setOnClickNoRepeatListener
 
             // Confirm is ignored when the picked date equals the current one, so no duplicate
-            // request is sent. Clear resets the filter value to today's date but puts the
-            // placeholder label back, so the request still sends a StartDate.
+            // request is sent. Clear drops the date filter and puts the placeholder label back.
             BottomDialogUtil.showBottomDateWheelDialog(requireActivity(), createDate, getString(R.string.create_date), onConfirm = {
                 if (createDate == this) return@showBottomDateWheelDialog
                 createDate = this
                 tv_create_date.text = createDate
                 search(true)
             }, onClear = {
-                if (createDate != DateUtil.getCurrentString()) {
-                    createDate = DateUtil.getCurrentString()
+                if (createDate != "") {
+                    createDate = ""
                     tv_create_date.text = getString(R.string.create_date)
                     search(true)
                 }
