@@ -120,7 +120,7 @@ class PhotoViewModel : ViewModel() {
             }
             val imagePaths = ArrayList<String>()
             imagePaths.addAll(paths)
-            fragment?.showDialog("上传中...")
+            fragment?.showDialog("Uploading...")
             // Compression runs on IO and the result is awaited before the list is replaced.
             val compressedImages = async {
                 withContext(Dispatchers.IO) {
