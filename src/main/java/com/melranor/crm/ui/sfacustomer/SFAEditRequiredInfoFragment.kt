@@ -92,8 +92,8 @@ class SFAEditRequiredInfoFragment : BaseVBFragment<FragmentEditRequireInfoBindin
                         it.selected = false
                     }
                     mBinding.civCustomerLevel.setContent("")
-                    entity.name = ""
-                    entity.id = 0
+                    entity.levelname = ""
+                    entity.level = 0
                 },
             )
         }
