@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -58,6 +59,9 @@ class FollowUpDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         // registerForActivityResult must run before the activity is started, so the launcher is
         // created here, not in a click handler.
         initResultLauncher()
+        // The lists say which screen this is: "follow-up details" or, from the sign lists,
+        // "signing details".
+        findViewById<TextView>(R.id.tv_title).text = intent.getStringExtra("title")
         // The fragments, click handlers and first load wait until the title bar has been laid out.
         // A click before then does nothing because no listener is attached yet.
         findViewById<ConstraintLayout>(R.id.cl_title).post {
