@@ -22,6 +22,7 @@ import com.melranor.crm.entity.CommunicateTonsEntity
 import com.melranor.crm.entity.CustomerEntity
 import com.melranor.crm.entity.CustomersEntity
 import com.melranor.crm.entity.FollowUpDetailEntity
+import com.melranor.crm.entity.FollowUpStatusEntity
 import com.melranor.crm.entity.OrdersEntity
 import com.melranor.crm.entity.PhotoBean
 import com.melranor.crm.entity.ServiceEntity
@@ -192,11 +193,11 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     }
 
     private fun postDetailData(mFollowUpDetailEntity: FollowUpDetailEntity) {
-        // Opening from a signed deal forces status 1 with its "deal" label and isorders = 1. It
-        // also stamps the signed date with the current minute.
+        // Opening from a signed deal forces the deal status (ORDER_STATUS_DEAL_ID) with its "deal"
+        // label and isorders = 1. It also stamps the signed date with the current minute.
         if (mIsSignJump) {
             mFollowUpDetailEntity.communications.communicationStatusName = getString(R.string.deal)
-            mFollowUpDetailEntity.communications.communicationStatus = 1
+            mFollowUpDetailEntity.communications.communicationStatus = FollowUpStatusEntity.ORDER_STATUS_DEAL_ID
             mFollowUpDetailEntity.communications.isorders = 1
             mFollowUpDetailEntity.orders?.signedDate = DateFormatUtils.getNowDateFormat("yyyy-MM-dd HH:mm")
         }
