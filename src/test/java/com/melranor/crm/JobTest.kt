@@ -40,12 +40,17 @@ abstract class JobTest {
 
     /** Lets the main looper run until [done] holds, while replies arrive from the io threads. */
     fun idleUntil(what: String = "the reply", done: () -> Boolean) {
+        var notYet: Throwable? = null
         repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            try {
+                if (done()) return
+            } catch (e: AssertionError) {
+                notYet = e
+            }
             Thread.sleep(10)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what", notYet)
     }
 
     /** Starts the activity the app asked for last, as the system would. */
