@@ -3,8 +3,6 @@ package com.melranor.crm
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,7 +19,6 @@ import com.melranor.crm.ui.customer.CustomerAdapter
 import com.melranor.crm.ui.customer.CustomerDetailActivity
 import com.melranor.crm.ui.customer.search.CustomerSearchActivity
 import com.melranor.crm.ui.main.MainActivity
-import com.melranor.crm.utils.lastClickTime
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
@@ -44,7 +41,6 @@ class CrmCustomersTest : JobTest() {
     private val tab get() = main.supportFragmentManager.fragments.single { it.isVisible }.requireView()
     private val list get() = tab.findViewById<RecyclerView>(R.id.rv_customer)
 
-    private fun crm(key: String) = server.data.getJSONObject("crm").getJSONArray(key).map { it as JSONObject }
     private fun customer(name: String) = crm("customers").firstOrNull { it.getString("Name") == name }
     /** The demo user's customers as the list orders them, newest first. */
     private fun mine(filter: (JSONObject) -> Boolean = { true }) = crm("customers")
@@ -61,24 +57,12 @@ class CrmCustomersTest : JobTest() {
     /** Like idleUntil, with the looper's clock running (layout passes). */
     private fun waitFor(what: String, done: () -> Boolean) =
         idleUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
-    /** A tap, after the 500 ms in which the app ignores a second tap. */
-    private fun click(v: View) {
-        Thread.sleep(maxOf(0L, lastClickTime + 510 - System.currentTimeMillis()))
-        check(v.performClick())
-    }
     private fun View.field(id: Int): EditText = findViewById<View>(id).findViewById(R.id.et_content)
     private fun Activity.field(id: Int) = window.decorView.field(id)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.shown() = visibleTexts(window.decorView)
     private fun RecyclerView.names() = (adapter as CustomerAdapter).data.map { it.name }
 
-    /** Turns the bottom sheet's wheel to [name] and confirms. */
-    private fun pick(name: String) {
-        waitFor("the $name picker") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.wheel_view) != null } == true }
-        val wheel = ShadowDialog.getLatestDialog().findViewById<WheelView>(R.id.wheel_view)
-        wheel.currentItem = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == name }
-        clickInDialog(R.id.tv_confirm)
-    }
 
     /** The activity [this] just opened for a result, and its request. */
     private fun <T : Activity> Activity.opened(): Pair<T, IntentForResult> = nextStartedForResult().let { startNext<T>() to it }
@@ -93,7 +77,7 @@ class CrmCustomersTest : JobTest() {
         val at = list.names().indexOf(name)
         list.scrollToPosition(at)
         waitFor("$name's row") { list.findViewHolderForAdapterPosition(at) != null }
-        click(list.findViewHolderForAdapterPosition(at)!!.itemView)
+        tapSlowly(list.findViewHolderForAdapterPosition(at)!!.itemView)
         return main.opened<CustomerDetailActivity>().also { (detail, _) -> waitFor("the detail") { detail.text(R.id.tv_name) == name } }
     }
 
@@ -103,7 +87,7 @@ class CrmCustomersTest : JobTest() {
         val grid = screen.findViewById<RecyclerView>(R.id.rv_attachment_info)
         fun photos() = (grid.adapter as PhotoAdapter).data.filterNot { it.isAdd }.map { it.path }
         val before = photos()
-        click(grid.getChildAt(grid.childCount - 1).findViewById(R.id.iv_add))
+        tapSlowly(grid.getChildAt(grid.childCount - 1).findViewById(R.id.iv_add))
         val pick = screen.nextStartedForResult()
         val media = files.map { LocalMedia.generateLocalMedia(app, File(app.cacheDir, it).apply { writeBytes(server.files.getValue("seed/$it")) }.absolutePath) }
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(media)))
@@ -112,14 +96,6 @@ class CrmCustomersTest : JobTest() {
         return photos() - before.toSet()
     }
 
-    /** A finger dragging down the view from its top. */
-    private fun pullDown(v: View) {
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 800f,
-            MotionEvent.ACTION_MOVE to 1500f, MotionEvent.ACTION_UP to 1500f).forEach { (action, y) ->
-            MotionEvent.obtain(t, t, action, v.width / 2f, y, 0).apply { v.dispatchTouchEvent(this) }.recycle()
-        }
-    }
 
     @Test
     fun C2_customerListWithCountersFiltersAndRefresh() {
@@ -134,24 +110,24 @@ class CrmCustomersTest : JobTest() {
         }
         shows(R.id.tv_service_name, "Service") { true }
 
-        click(tab.findViewById(R.id.tv_service_name))
+        tapSlowly(tab.findViewById(R.id.tv_service_name))
         pick("Physiotherapy")
         shows(R.id.tv_service_name, "Physiotherapy") { c ->
             crm("communications").any { it["CustomerID"] == c["CustomerID"] && it.getIntValue("ServiceID") == 2 }
         }
-        click(tab.findViewById(R.id.tv_service_name))
+        tapSlowly(tab.findViewById(R.id.tv_service_name))
         clickInDialog(R.id.tv_reset)
         shows(R.id.tv_service_name, "Service") { true }
 
-        click(tab.findViewById(R.id.tv_customer_level))
+        tapSlowly(tab.findViewById(R.id.tv_customer_level))
         pick("重点客户")
         shows(R.id.tv_customer_level, "重点客户") { it.getIntValue("UserLevel") == 3 }
-        click(tab.findViewById(R.id.tv_customer_level))
+        tapSlowly(tab.findViewById(R.id.tv_customer_level))
         clickInDialog(R.id.tv_reset)
         shows(R.id.tv_customer_level, "Customer level") { true }
 
         val from = today.minusDays(3)
-        click(tab.findViewById(R.id.tv_create_date))
+        tapSlowly(tab.findViewById(R.id.tv_create_date))
         ShadowDialog.getLatestDialog().run {
             findViewById<WheelView>(R.id.year).currentItem = from.year - 1900
             findViewById<WheelView>(R.id.month).currentItem = from.monthValue - 1
@@ -159,7 +135,7 @@ class CrmCustomersTest : JobTest() {
         }
         clickInDialog(R.id.tv_confirm)
         shows(R.id.tv_create_date, "$from") { it.getString("CreateDate") >= "$from" }
-        click(tab.findViewById(R.id.tv_create_date))
+        tapSlowly(tab.findViewById(R.id.tv_create_date))
         clickInDialog(R.id.tv_reset) // Clear drops the date filter
         shows(R.id.tv_create_date, "Create date") { true }
 
@@ -174,7 +150,7 @@ class CrmCustomersTest : JobTest() {
     @Test
     fun C3_searchCustomersWithHistory() {
         openList()
-        click(tab.findViewById(R.id.rtv_search))
+        tapSlowly(tab.findViewById(R.id.rtv_search))
         val (search, _) = main.opened<CustomerSearchActivity>()
         waitFor("all customers") { ShadowDialog.getLatestDialog()?.isShowing == false }
         val suggestions = search.findViewById<RecyclerView>(R.id.rv_search)
@@ -182,21 +158,21 @@ class CrmCustomersTest : JobTest() {
         val tags = search.findViewById<View>(R.id.flow_layout)
         search.type(R.id.et_search, "Wang")
         waitFor("the suggestions") { visibleTexts(suggestions) == mine { "Wang" in it.getString("Name") } }
-        click(suggestions.getChildAt(0))
+        tapSlowly(suggestions.getChildAt(0))
         waitFor("the results") { results.isShown && results.names() == listOf("Wang Fang") && "Wang Fang" in visibleTexts(results) }
 
-        click(search.findViewById(R.id.iv_clear))
+        tapSlowly(search.findViewById(R.id.iv_clear))
         assertEquals(listOf("Wang Fang"), visibleTexts(tags))
         search.type(R.id.et_search, "Zhao")
-        click(search.findViewById(R.id.rtv_search))
+        tapSlowly(search.findViewById(R.id.rtv_search))
         waitFor("the results") { results.isShown && results.names() == listOf("Zhao Min") }
-        click(search.findViewById(R.id.iv_clear))
+        tapSlowly(search.findViewById(R.id.iv_clear))
         assertEquals(listOf("Zhao", "Wang Fang"), visibleTexts(tags))
-        click((tags as android.view.ViewGroup).getChildAt(1))
+        tapSlowly((tags as android.view.ViewGroup).getChildAt(1))
         waitFor("the results") { results.isShown && results.names() == listOf("Wang Fang") }
 
-        click(search.findViewById(R.id.iv_clear))
-        click(search.findViewById(R.id.iv_rubbish))
+        tapSlowly(search.findViewById(R.id.iv_clear))
+        tapSlowly(search.findViewById(R.id.iv_rubbish))
         assertEquals(emptyList<String>(), visibleTexts(tags))
         assertTrue(SpConstant.getHistorySearchList().none { it.userId == 1 && it.list.isNotEmpty() })
     }
@@ -204,30 +180,30 @@ class CrmCustomersTest : JobTest() {
     @Test
     fun C4_addACustomer() {
         openList()
-        click(tab.findViewById(R.id.sl_add))
+        tapSlowly(tab.findViewById(R.id.sl_add))
         val (add, fromList) = main.opened<AddCustomerActivity>()
         waitFor("the default level") { add.field(R.id.civ_customer_level).text.toString() == "潜在客户" }
         val count = mine().size
         add.field(R.id.civ_name).setText("Chen Jing")
-        click(add.findViewById(R.id.rtv_save))
+        tapSlowly(add.findViewById(R.id.rtv_save))
         assertEquals(add.getString(R.string.please_choose_customer_source), toast())
         assertEquals(count, mine().size)
 
-        click(add.field(R.id.civ_customer_level)); pick("重点客户")
-        click(add.field(R.id.civ_customer_source)); pick("Referral")
-        click(add.field(R.id.civ_gender)); pick("Female")
+        tapSlowly(add.field(R.id.civ_customer_level)); pick("重点客户")
+        tapSlowly(add.field(R.id.civ_customer_source)); pick("Referral")
+        tapSlowly(add.field(R.id.civ_gender)); pick("Female")
         add.field(R.id.civ_birth_date).setText("45")
         add.field(R.id.civ_contact_way).setText("13811112222")
-        click(add.findViewById<View>(R.id.civ_contact_way).findViewById(R.id.tv_operate))
+        tapSlowly(add.findViewById<View>(R.id.civ_contact_way).findViewById(R.id.tv_operate))
         add.field(R.id.civ_contact_way2).setText("13933334444")
-        click(add.field(R.id.civ_city)); pick("Hangzhou")
+        tapSlowly(add.field(R.id.civ_city)); pick("Hangzhou")
         val contact = add.findViewById<RecyclerView>(R.id.rv_emergency).getChildAt(0)
         contact.field(R.id.civ_emergency_name).setText("Chen Bo")
-        click(contact.field(R.id.civ_emergency_relation)); pick("Child")
+        tapSlowly(contact.field(R.id.civ_emergency_relation)); pick("Child")
         contact.field(R.id.civ_emergency_way).setText("13755556666")
         val photo = attach(add, "p2.png").single()
         assertTrue(add.shown().containsAll(listOf("重点客户", "Referral", "Female", "Hangzhou", "Child", "138 1111 2222")))
-        click(add.findViewById(R.id.rtv_save))
+        tapSlowly(add.findViewById(R.id.rtv_save))
         waitFor("the save") { add.isFinishing }
 
         val c = customer("Chen Jing")!!
@@ -263,14 +239,14 @@ class CrmCustomersTest : JobTest() {
         storedCustomer("Qian Yu")
         openList()
         val (detail, fromList) = openCard("Qian Yu")
-        click(detail.findViewById(R.id.rtv_edit))
+        tapSlowly(detail.findViewById(R.id.rtv_edit))
         val (edit, fromDetail) = detail.opened<AddCustomerActivity>()
         waitFor("the form") { edit.field(R.id.civ_name).text.toString() == "Qian Yu" }
         assertTrue(edit.shown().containsAll(listOf("重点客户", "Referral", "Female", "Shanghai", "138 0000 1111", "139 0000 2222", "Wang Lei")))
-        click(edit.field(R.id.civ_customer_level)); pick("精准客户")
+        tapSlowly(edit.field(R.id.civ_customer_level)); pick("精准客户")
         edit.field(R.id.civ_remark).setText("Evening visits only")
-        click(edit.findViewById<View>(R.id.civ_contact_way2).findViewById(R.id.tv_operate)) // removes the second phone
-        click(edit.findViewById(R.id.rtv_save))
+        tapSlowly(edit.findViewById<View>(R.id.civ_contact_way2).findViewById(R.id.tv_operate)) // removes the second phone
+        tapSlowly(edit.findViewById(R.id.rtv_save))
         waitFor("the save") { edit.isFinishing }
 
         val c = customer("Qian Yu")!!
@@ -280,7 +256,7 @@ class CrmCustomersTest : JobTest() {
         assertEquals(customer("Wang Fang")!!.getJSONArray("EmergencyContact"), c.getJSONArray("EmergencyContact"))
         shadowOf(detail).receiveResult(fromDetail.intent, shadowOf(edit).resultCode, null)
         waitFor("the detail") { detail.shown().containsAll(listOf("精准客户", "Evening visits only")) && "139 0000 2222" !in detail.shown() }
-        click(detail.findViewById(R.id.iv_back))
+        tapSlowly(detail.findViewById(R.id.iv_back))
         shadowOf(main).receiveResult(fromList.intent, shadowOf(detail).resultCode, null)
         waitFor("the list") { list.names() == mine() && (list.adapter as CustomerAdapter).data.any { it.name == "Qian Yu" && it.levelName == "精准客户" } }
     }
@@ -290,7 +266,7 @@ class CrmCustomersTest : JobTest() {
         storedCustomer("Zhou Kai")
         openList()
         val (detail, fromList) = openCard("Zhou Kai")
-        click(detail.findViewById(R.id.rtv_delete))
+        tapSlowly(detail.findViewById(R.id.rtv_delete))
         waitFor("the delete") { detail.isFinishing }
         assertEquals("Customer deleted", toast())
         assertNull(customer("Zhou Kai"))
@@ -303,12 +279,12 @@ class CrmCustomersTest : JobTest() {
         storedCustomer("Feng Lan")
         openList()
         val (detail, _) = openCard("Feng Lan")
-        click(detail.findViewById(R.id.rtv_edit))
+        tapSlowly(detail.findViewById(R.id.rtv_edit))
         val (edit, fromDetail) = detail.opened<AddCustomerActivity>()
         waitFor("the form") { edit.field(R.id.civ_name).text.toString() == "Feng Lan" }
         val added = attach(edit, "p3.png", "p4.png")
         assertEquals(2, added.size)
-        click(edit.findViewById(R.id.rtv_save))
+        tapSlowly(edit.findViewById(R.id.rtv_save))
         waitFor("the save") { edit.isFinishing }
 
         val photos = customer("Feng Lan")!!.getJSONArray("Photo")
@@ -322,7 +298,7 @@ class CrmCustomersTest : JobTest() {
     fun C22_callACustomerFromTheDetailHeader() {
         openList()
         val (detail, _) = openCard("Wang Fang")
-        click(detail.findViewById(R.id.cpv_phone2))
+        tapSlowly(detail.findViewById(R.id.cpv_phone2))
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:${customer("Wang Fang")!!.getJSONArray("MobileNumber")[1]}", dial.dataString)

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.graphics.BitmapFactory
 import android.os.Environment
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -14,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.contrarywind.view.WheelView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalravex.common.utils.HttpUtils
 import com.jalravex.common.utils.aes.AESUtils
 import com.melranor.crm.controller.ThirdPartyController
@@ -29,7 +26,6 @@ import com.melranor.crm.ui.followup.edit.FollowUpEditActivity
 import com.melranor.crm.ui.followup.list.FollowUpListActivity
 import com.melranor.crm.ui.followup.list.SignListActivity
 import com.melranor.crm.ui.main.MainActivity
-import com.melranor.crm.utils.lastClickTime
 import com.melranor.crm.weights.CustomItemView
 import com.melranor.crm.weights.CustomShowView
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -54,7 +50,6 @@ import java.util.Locale
 /** Issue jobs C8-C17: follow-ups, sign orders and sharing a signed order, in CRM mode. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CrmFollowUpsTest : JobTest() {
-    private fun crm(key: String) = server.data.getJSONObject("crm").getJSONArray(key).map { it as JSONObject }
     private fun JSONObject.int(k: String) = getIntValue(k)
     private fun JSONObject.order() = getJSONObject("orders")
     private fun customersOfUser() = crm("customers").filter { it.int("UserID") == 1 }
@@ -65,11 +60,6 @@ class CrmFollowUpsTest : JobTest() {
     private fun lookup(table: String, id: Int) = crm(table).first { r -> r.keys.any { it.endsWith("ID") && r.int(it) == id } }
         .let { r -> r.getString(r.keys.first { it.endsWith("Name") }) }
 
-    private fun MainActivity.openTab(id: Int): View {
-        findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = id
-        idleUntil("the tab") { supportFragmentManager.fragments.count { it.isVisible } == 1 }
-        return supportFragmentManager.fragments.single { it.isVisible }.requireView()
-    }
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -93,22 +83,11 @@ class CrmFollowUpsTest : JobTest() {
     }
 
     /** A tap as a user makes it: not within the app's 500 ms repeat guard of the last one. */
-    private fun View.tapSlow() {
-        while (System.currentTimeMillis() - lastClickTime < 500) Thread.sleep(20)
-        check(performClick())
-    }
+    private fun View.tapSlow() = tapSlowly(this)
     private fun Activity.field(id: Int): EditText = findViewById<CustomItemView>(id).findViewById(R.id.et_content)
     private fun Activity.choose(id: Int, name: String) = field(id).tapSlow().also { pick(name) }
     private fun Activity.fill(id: Int, text: String) = field(id).setText(text)
 
-    /** Picks [name] on the bottom-sheet wheel once it has opened, and confirms. */
-    private fun pick(name: String) {
-        idleUntil("the picker") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.wheel_view) != null } == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        val wheel = dialog.findViewById<WheelView>(R.id.wheel_view)
-        wheel.currentItem = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == name }
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
-    }
     private fun View.filter(id: Int, name: String) = findViewById<View>(id).tapSlow().also { pick(name) }
     /** Clears a list filter on its picker and waits for the reloaded list. */
     private fun View.clearFilter(id: Int, rows: Int) {
@@ -123,11 +102,6 @@ class CrmFollowUpsTest : JobTest() {
         dialog.findViewById<WheelView>(R.id.month).currentItem = day.monthValue - 1
         dialog.findViewById<WheelView>(R.id.day).currentItem = day.dayOfMonth - 1
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
-    }
-    private fun pullToRefresh(v: View) {
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 80f, MotionEvent.ACTION_MOVE to 1500f, MotionEvent.ACTION_UP to 1500f)
-            .forEach { (action, y) -> MotionEvent.obtain(t, t, action, 50f, y, 0).also { v.dispatchTouchEvent(it); it.recycle() } }
     }
 
     /** Opens the screen this one started for a result, with a function that hands its result back here. */
@@ -183,7 +157,7 @@ class CrmFollowUpsTest : JobTest() {
         assertEquals(today.minusDays(7).toString(), tab.text(R.id.tv_follow_up_time))
 
         newest["CommunicationRemarks"] = "Called back about the plan"
-        pullToRefresh(tab.findViewById(R.id.srl_follow_up))
+        pullDown(tab.findViewById(R.id.srl_follow_up))
         idleUntil("the refreshed list") { visibleTexts(tab.list.row(0)).contains("Called back about the plan") }
     }
 

@@ -3,14 +3,19 @@ package com.melranor.crm
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
+import com.contrarywind.view.WheelView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melranor.crm.constant.SpConstant
 import com.melranor.crm.ui.login.LoginActivity
 import com.melranor.crm.ui.login.SplashActivity
 import com.melranor.crm.ui.main.MainActivity
+import com.melranor.crm.utils.lastClickTime
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +76,39 @@ abstract class JobTest {
             found != null
         }
         return found!!
+    }
+
+    fun crm(key: String) = server.data.getJSONObject("crm").getJSONArray(key).map { it as JSONObject }
+    fun sfa(key: String) = server.data.getJSONObject("sfa").getJSONArray(key).map { it as JSONObject }
+
+    /** Taps the bottom bar's item [id] and returns the tab it shows. */
+    fun MainActivity.openTab(id: Int): View {
+        findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = id
+        idleUntil("the tab") { supportFragmentManager.fragments.count { it.isVisible } == 1 }
+        return supportFragmentManager.fragments.single { it.isVisible }.requireView()
+    }
+
+    /** A tap as a person makes it: not within the 500 ms after the last one, in which the app drops taps. */
+    fun tapSlowly(view: View) {
+        Thread.sleep(maxOf(0L, lastClickTime + 550 - System.currentTimeMillis()))
+        check(view.performClick())
+    }
+
+    /** Turns the open bottom sheet's wheel to [name] and confirms; null taps its Clear. */
+    fun pick(name: String?) {
+        idleUntil("the picker") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.wheel_view) != null } == true }
+        val wheel = ShadowDialog.getLatestDialog().findViewById<WheelView>(R.id.wheel_view)
+        if (name != null) wheel.currentItem = (0 until wheel.adapter.itemsCount).single { wheel.adapter.getItem(it).toString() == name }
+        clickInDialog(if (name == null) R.id.tv_reset else R.id.tv_confirm)
+    }
+
+    /** A finger dragging down [v] from its top, past the refresh header. */
+    fun pullDown(v: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 5f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 800f,
+            MotionEvent.ACTION_MOVE to 1500f, MotionEvent.ACTION_UP to 1500f).forEach { (action, y) ->
+            MotionEvent.obtain(t, t, action, v.width / 2f, y, 0).apply { v.dispatchTouchEvent(this) }.recycle()
+        }
     }
 
     fun clickInDialog(id: Int) = check((ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog")).findViewById<View>(id).performClick())

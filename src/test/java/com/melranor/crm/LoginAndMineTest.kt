@@ -1,10 +1,8 @@
 package com.melranor.crm
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.alibaba.fastjson.JSONObject
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -27,14 +25,7 @@ import java.io.File
 class LoginAndMineTest : JobTest() {
     private fun MainActivity.tabs() = findViewById<BottomNavigationView>(R.id.bottom_bar).menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } }
     private inline fun <reified T : Fragment> MainActivity.shown() = supportFragmentManager.fragments.single { it.isVisible } as T
-    private fun crm(key: String) = server.data.getJSONObject("crm").getJSONArray(key).map { it as JSONObject }
-    private fun sfa(key: String) = server.data.getJSONObject("sfa").getJSONArray(key).map { it as JSONObject }
 
-    private fun MainActivity.openTab(id: Int): Fragment {
-        findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = id
-        idleUntil("the tab") { supportFragmentManager.fragments.count { it.isVisible } == 1 }
-        return supportFragmentManager.fragments.single { it.isVisible }
-    }
 
     @Test
     fun C1_logInOnTheCrmTab() {
@@ -70,7 +61,7 @@ class LoginAndMineTest : JobTest() {
     @Test
     fun C18_C20_crmMineShowsTheServersTotalsAndLogsOut() {
         val main = login(crm = true)
-        val mine = main.openTab(R.id.menu_mine).requireView()
+        val mine = main.openTab(R.id.menu_mine)
         idleUntil("the profile") { mine.findViewById<TextView>(R.id.tv_name).text == "Alice Chen" }
         val customers = crm("customers").filter { it.getIntValue("UserID") == 1 }
         val comms = crm("communications").filter { c -> customers.any { it.getIntValue("CustomerID") == c.getIntValue("CustomerID") } }
@@ -88,7 +79,7 @@ class LoginAndMineTest : JobTest() {
     @Test
     fun S17_S18_sfaMineShowsTheServersTotalsAndLogsOut() {
         val main = login(crm = false)
-        val mine = main.openTab(R.id.menu_product_mine).requireView()
+        val mine = main.openTab(R.id.menu_product_mine)
         idleUntil("the profile") { mine.findViewById<TextView>(R.id.tv_name).text == "Bob Li" }
         val customers = sfa("customers")
         assertEquals("${customers.size}", mine.findViewById<TextView>(R.id.tv_total_customer).text)
@@ -104,7 +95,8 @@ class LoginAndMineTest : JobTest() {
     fun C19_changeTheCrmAvatar() {
         val main = login(crm = true)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val fragment = main.openTab(R.id.menu_mine) as MainMineFragment
+        main.openTab(R.id.menu_mine)
+        val fragment = main.shown<MainMineFragment>()
         idleUntil("the profile") { fragment.requireView().findViewById<TextView>(R.id.tv_name).text == "Alice Chen" }
         fragment.requireView().findViewById<android.view.View>(R.id.civ_avatar).performClick()
         clickInDialog(R.id.tv_album)

@@ -5,12 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.contrarywind.view.WheelView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melranor.crm.ui.main.MainActivity
 import com.melranor.crm.ui.sfacustomer.SFACustomerDetailActivity
 import com.melranor.crm.ui.sfacustomer.SFACustomerEditActivity
@@ -19,7 +17,6 @@ import com.melranor.crm.ui.sfafollowup.SfaFollowUpListActivity
 import com.melranor.crm.ui.sfafollowup.detail.SfaFollowUpDetailActivity
 import com.melranor.crm.ui.sfafollowup.edit.SfaFollowUpEditActivity
 import com.melranor.crm.ui.sfasign.SFASignEditActivity
-import com.melranor.crm.utils.lastClickTime
 import com.melranor.crm.weights.CustomItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,18 +30,12 @@ import java.time.LocalDate
 /** Issue jobs S2-S6, S8-S12: the SFA customers, their details and edit, and the follow-ups (on a 360 x 800 dp phone). */
 @Config(qualifiers = "w360dp-h800dp")
 class SfaCustomersTest : JobTest() {
-    private fun sfa(key: String) = server.data.getJSONObject("sfa").getJSONArray(key).map { it as JSONObject }
     private fun customer(name: String) = sfa("customers").first { it.getString("name") == name }
     private fun commsOf(cid: Int) = sfa("communications").filter { cid == 0 || it.getIntValue("cid") == cid }
     private fun look(table: String, id: Int) = sfa(table).first { r -> r.keys.any { it.endsWith("id") && r.getIntValue(it) == id } }
         .let { r -> r.getString(r.keys.first { it.endsWith("name") }) }
     private val today = LocalDate.now().toString()
 
-    private fun MainActivity.openTab(id: Int): View {
-        findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = id
-        idleUntil("the tab") { supportFragmentManager.fragments.count { it.isVisible } == 1 }
-        return supportFragmentManager.fragments.single<Fragment> { it.isVisible }.requireView()
-    }
 
     /** What a list holds, and the texts of the rows it shows. */
     private fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.size
@@ -61,11 +52,6 @@ class SfaCustomersTest : JobTest() {
         throw AssertionError("no row shows $text")
     }
 
-    /** Taps [view] the way a person does: never twice within half a second (the app drops such taps). */
-    private fun tapSlowly(view: View) {
-        Thread.sleep(maxOf(0L, lastClickTime + 550 - System.currentTimeMillis()))
-        check(view.performClick())
-    }
 
     /** Taps the select field [id] of a form (its text box takes the tap). */
     private fun View.tapField(id: Int) = tapSlowly(findViewById<View>(id).findViewById(R.id.et_content))
@@ -74,13 +60,6 @@ class SfaCustomersTest : JobTest() {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.text(id: Int) = window.decorView.text(id)
 
-    /** Picks [name] on the bottom-sheet wheel once it shows; null taps its Clear. */
-    private fun pick(name: String?) {
-        idleUntil("the picker") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.wheel_view) != null }
-        val wheel = ShadowDialog.getLatestDialog().findViewById<WheelView>(R.id.wheel_view)
-        if (name != null) wheel.currentItem = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it).toString() == name }
-        clickInDialog(if (name == null) R.id.tv_reset else R.id.tv_confirm)
-    }
 
     /** Sets the date wheels to [date] and confirms; null taps Clear. */
     private fun pickDate(date: LocalDate?) {
@@ -312,7 +291,7 @@ class SfaCustomersTest : JobTest() {
         assertEquals(listOf(sunrise.getIntValue("id"), 2, 2, 2), listOf("cid", "goodsclass", "type", "status").map { made.getIntValue(it) })
         assertTrue(made.getString("createdate").startsWith(today))
         edit.closedTo(main)
-        idleUntil("the new follow-up in the list") { rows(tab.findViewById(R.id.rv_follow_up))[0].contains("Brought samples") }
+        idleUntil("the new follow-up in the list") { tab.findViewById<RecyclerView>(R.id.rv_follow_up).row("Brought samples").isShown }
 
         // from a customer's card: the form starts with the customer
         main.openTab(R.id.menu_product_customer)

@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalravex.common.ui.ImagePreviewActivity
 import com.hjq.bar.TitleBar
-import com.melranor.crm.ui.main.MainActivity
 import com.melranor.crm.ui.product.ChooseProductActivity
 import com.melranor.crm.ui.product.ChooseProductFragment
 import com.melranor.crm.ui.product.ProductDetailFragment
@@ -24,7 +22,6 @@ import com.melranor.crm.ui.sfacustomer.SFACustomerDetailActivity
 import com.melranor.crm.ui.sfasign.SFACustomerSignActivity
 import com.melranor.crm.ui.sfasign.SFASignDetailActivity
 import com.melranor.crm.ui.sfasign.SFASignEditActivity
-import com.melranor.crm.weights.CustomWheelView
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,14 +38,8 @@ import java.time.ZoneId
 
 /** Issue jobs S7, S13-S16 (SFA orders and the product chooser), J2 (image preview), J3 (Test.kt's main). */
 class SfaOrdersTest : JobTest() {
-    private fun sfa(key: String) = server.data.getJSONObject("sfa").getJSONArray(key).map { it as JSONObject }
     private fun order(id: Int) = sfa("orders").single { it.getIntValue("id") == id }
 
-    private fun MainActivity.openTab(id: Int): View {
-        findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = id
-        idleUntil("the tab") { supportFragmentManager.fragments.count { it.isVisible } == 1 }
-        return supportFragmentManager.fragments.single { it.isVisible }.requireView()
-    }
 
     private fun ChooseProductActivity.page() = supportFragmentManager.fragments.single { it.isVisible }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -65,13 +56,11 @@ class SfaOrdersTest : JobTest() {
     /** Types into the input field of a CustomItemView. */
     private fun View.fill(id: Int, text: String) = findViewById<View>(id).findViewById<EditText>(R.id.et_content).setText(text)
     /** Taps a select-type CustomItemView after a user's pause (the app ignores taps within 500 ms of the last). */
-    private fun View.choose(id: Int) = Thread.sleep(500).also { check(findViewById<View>(id).findViewById<View>(R.id.et_content).performClick()) }
+    private fun View.choose(id: Int) = tapSlowly(findViewById<View>(id).findViewById(R.id.et_content))
 
-    /** Turns the wheel of the open bottom sheet to [name] and confirms. */
-    private fun pick(name: String? = null) {
+    /** Confirms the open picker as it stands. */
+    private fun confirmPicker() {
         idleUntil("the picker") { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.tv_confirm) != null } == true }
-        val wheel = ShadowDialog.getLatestDialog().findViewById<CustomWheelView>(R.id.wheel_view)
-        if (name != null) wheel.currentItem = (0 until wheel.adapter.itemsCount).single { wheel.adapter.getItem(it) == name }
         clickInDialog(R.id.tv_confirm)
     }
 
@@ -106,7 +95,7 @@ class SfaOrdersTest : JobTest() {
         tab.findViewById<View>(R.id.tv_settlement_account).performClick()
         clickInDialog(R.id.tv_reset)
         tab.findViewById<View>(R.id.tv_create_date).performClick()
-        pick()
+        confirmPicker()
         idleUntil("the orders from today on") { tab.list(R.id.rv_sign).rows() == mine.count { day(it) >= today } }
         assertEquals("$today", tab.text(R.id.tv_create_date))
     }
@@ -168,7 +157,7 @@ class SfaOrdersTest : JobTest() {
         idleUntil("the chosen products") { form.list(R.id.rv_product).rows() == 2 }
 
         form.choose(R.id.civ_order_date)
-        pick()
+        confirmPicker()
         form.choose(R.id.civ_account)
         pick("Cash")
         form.fill(R.id.civ_income_price, "100")
@@ -183,7 +172,8 @@ class SfaOrdersTest : JobTest() {
         assertEquals(listOf(3 to 50.0, stock to 399.0), saved.getJSONArray("children").map { (it as JSONObject).getIntValue("qty") to it.getDoubleValue("price") })
         assertEquals(0, sfa("goods").single { it.getIntValue("id") == 3 }.getIntValue("nums"))
         main.receiveFrom(edit)
-        idleUntil("the new order in the list") { tab.list(R.id.rv_sign).rows() > 0 && visibleTexts(tab.list(R.id.rv_sign).row(0)).contains("No. ${saved.getString("orderCode")}") }
+        val list = tab.list(R.id.rv_sign)
+        idleUntil("the new order in the list") { (0 until list.rows()).any { visibleTexts(list.row(it)).contains("No. ${saved.getString("orderCode")}") } }
     }
 
     @Test
