@@ -175,6 +175,12 @@ class CrmCustomersTest : JobTest() {
         tapSlowly(search.findViewById(R.id.iv_rubbish))
         assertEquals(emptyList<String>(), visibleTexts(tags))
         assertTrue(SpConstant.getHistorySearchList().none { it.userId == 1 && it.list.isNotEmpty() })
+        // after the bin, a new search shows as a tag again
+        search.type(R.id.et_search, "Sun")
+        tapSlowly(search.findViewById(R.id.rtv_search))
+        waitFor("the results") { results.isShown && results.names() == listOf("Sun Hao") }
+        tapSlowly(search.findViewById(R.id.iv_clear))
+        assertEquals(listOf("Sun"), visibleTexts(tags))
     }
 
     @Test
@@ -215,6 +221,18 @@ class CrmCustomersTest : JobTest() {
         assertTrue(server.files.containsKey(photo))
         shadowOf(main).receiveResult(fromList.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         waitFor("the new card") { list.names() == mine() && "Chen Jing" in list.names() }
+
+        // photos alone are enough of the optional fields
+        tapSlowly(tab.findViewById(R.id.sl_add))
+        val again = main.opened<AddCustomerActivity>().first
+        waitFor("the default level") { again.field(R.id.civ_customer_level).text.toString() == "潜在客户" }
+        tapSlowly(again.field(R.id.civ_customer_source)); pick("Referral")
+        val photos = attach(again, "p3.png", "p4.png")
+        tapSlowly(again.findViewById(R.id.rtv_save))
+        waitFor("the save") { again.isFinishing }
+        val nameless = crm("customers").last()
+        assertEquals(photos, nameless.getJSONArray("Photo"))
+        server.data.getJSONObject("crm").getJSONArray("customers").remove(nameless) // the other tests list customers by name
     }
 
     @Test

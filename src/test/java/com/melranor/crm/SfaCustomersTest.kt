@@ -168,6 +168,13 @@ class SfaCustomersTest : JobTest() {
         assertEquals(listOf("Chen Jie"), visibleTexts(history))
         tapSlowly(search.findViewById(R.id.iv_rubbish))
         assertEquals(0, history.childCount)
+        // after the bin, a new search shows as a tag again
+        search.type(R.id.et_search, "Sunrise")
+        idleUntil("the suggestions") { rows(suggestions) == listOf(listOf("Sunrise Beauty Salon")) }
+        check(suggestions.getChildAt(0).performClick())
+        idleUntil("the results") { rows(results).single().contains("Sunrise Beauty Salon") }
+        tapSlowly(search.findViewById(R.id.iv_clear))
+        assertEquals(listOf("Sunrise Beauty Salon"), visibleTexts(history))
     }
 
     @Test

@@ -196,11 +196,9 @@ class CrmApi(val data: JSONObject, private val photoUrl: () -> String) {
     }
 
     private fun saveCustomer(p: JSONObject, c: JSONObject) {
-        val name = p.need("Name")
         exists("crm", "userlevel", p.i("UserLevel"), "Customer level")
         exists("crm", "relationshiplist", p.i("RelationshipTypeID"), "Customer source")
-        c["Name"] = name
-        for (k in listOf("Birthday", "Address", "MedicalCardNumber", "GovernmentIDNumber", "Remarks")) c[k] = p.s(k)
+        for (k in listOf("Name", "Birthday", "Address", "MedicalCardNumber", "GovernmentIDNumber", "Remarks")) c[k] = p.s(k)
         for (k in listOf("Gender", "CityID", "RelationshipTypeID", "UserLevel")) c[k] = p.i(k)
         c["MobileNumber"] = strings(p.list("MobileNumber"))
         c["Photo"] = strings(p.list("Photo"))

@@ -230,10 +230,7 @@ class SFACustomerSearchActivity : BaseVBActivity<ActivitySfacustomerSearchBindin
         mBinding.ivRubbish.setOnClickNoRepeatListener {
             getHistoryList().clear()
             historyAdapter.notifyDataChanged()
-            // The user's entry is removed after its list is cleared. The next getHistoryList call
-            // creates a fresh empty entry, and historyAdapter keeps the cleared list it already
-            // holds.
-            historyAllList.removeIf { it.userId == SpConstant.userId }
+            // The user's entry stays, emptied, so historyAdapter still holds the stored list.
             SpConstant.sfaHistorySearchList = historyAllList
         }
     }

@@ -219,9 +219,7 @@ class CustomerSearchActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         iv_rubbish.setOnClickNoRepeatListener {
             getHistoryList().clear()
             historyAdapter.notifyDataChanged()
-            // The user's entry is removed as well as cleared; getHistoryList recreates an empty
-            // one on next access, but historyAdapter keeps the old, now detached list.
-            historyAllList.removeIf { it.userId == SpConstant.getUserId() }
+            // The user's entry stays, emptied, so historyAdapter still holds the stored list.
             SpConstant.setHistorySearchList(historyAllList)
         }
     }
