@@ -63,7 +63,6 @@ class CrmCustomersTest : JobTest() {
     private fun Activity.shown() = visibleTexts(window.decorView)
     private fun RecyclerView.names() = (adapter as CustomerAdapter).data.map { it.name }
 
-
     /** The activity [this] just opened for a result, and its request. */
     private fun <T : Activity> Activity.opened(): Pair<T, IntentForResult> = nextStartedForResult().let { startNext<T>() to it }
 
@@ -95,7 +94,6 @@ class CrmCustomersTest : JobTest() {
         assertEquals(photos().size + 1, grid.childCount) // the photos and the add tile
         return photos() - before.toSet()
     }
-
 
     @Test
     fun C2_customerListWithCountersFiltersAndRefresh() {

@@ -82,21 +82,19 @@ class CrmFollowUpsTest : JobTest() {
         return row(data.indexOfFirst { idOf(it) == id })
     }
 
-    /** A tap as a user makes it: not within the app's 500 ms repeat guard of the last one. */
-    private fun View.tapSlow() = tapSlowly(this)
     private fun Activity.field(id: Int): EditText = findViewById<CustomItemView>(id).findViewById(R.id.et_content)
-    private fun Activity.choose(id: Int, name: String) = field(id).tapSlow().also { pick(name) }
+    private fun Activity.choose(id: Int, name: String) = tapSlowly(field(id)).also { pick(name) }
     private fun Activity.fill(id: Int, text: String) = field(id).setText(text)
 
-    private fun View.filter(id: Int, name: String) = findViewById<View>(id).tapSlow().also { pick(name) }
+    private fun View.filter(id: Int, name: String) = tapSlowly(findViewById<View>(id)).also { pick(name) }
     /** Clears a list filter on its picker and waits for the reloaded list. */
     private fun View.clearFilter(id: Int, rows: Int) {
-        findViewById<View>(id).tapSlow()
+        tapSlowly(findViewById<View>(id))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_reset).performClick()
         idleUntil("the reload") { list.data.size == rows }
     }
     private fun View.filterDate(id: Int, day: LocalDate) {
-        findViewById<View>(id).tapSlow()
+        tapSlowly(findViewById<View>(id))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<WheelView>(R.id.year).currentItem = day.year - 1900
         dialog.findViewById<WheelView>(R.id.month).currentItem = day.monthValue - 1
@@ -113,7 +111,7 @@ class CrmFollowUpsTest : JobTest() {
     }
     /** Taps the card of [id] in [list] and waits for the follow-up detail it opens. */
     private fun Activity.openDetail(list: RecyclerView, id: Int): Pair<FollowUpDetailActivity, () -> Unit> {
-        list.rowOf(id).tapSlow()
+        tapSlowly(list.rowOf(id))
         return opened<FollowUpDetailActivity>().also { (detail, _) ->
             idleUntil("the follow-up") { detail.text(R.id.tv_name).isNotEmpty() && detail.shown(R.id.csv_follow_up_state).isNotEmpty() }
         }
@@ -121,7 +119,7 @@ class CrmFollowUpsTest : JobTest() {
     /** Logs in and opens the customer's detail from the customers tab. */
     private fun customerDetail(customerId: Int): CustomerDetailActivity {
         val main = login(crm = true)
-        main.findViewById<RecyclerView>(R.id.rv_customer).rowOf(customerId).tapSlow()
+        tapSlowly(main.findViewById<RecyclerView>(R.id.rv_customer).rowOf(customerId))
         return main.opened<CustomerDetailActivity>().first.also { idleUntil("the customer") { it.text(R.id.tv_follow_num).toIntOrNull() != null } }
     }
     private fun followUpTab(): Pair<MainActivity, View> = login(crm = true).let { it to it.openTab(R.id.menu_follow_up) }
@@ -164,7 +162,7 @@ class CrmFollowUpsTest : JobTest() {
     @Test
     fun C11_createAFollowUpFromTheTabAndFromACustomer() {
         val (main, tab) = followUpTab()
-        tab.findViewById<View>(R.id.rtv_add).tapSlow()
+        tapSlowly(tab.findViewById<View>(R.id.rtv_add))
         val (edit, back) = main.opened<FollowUpEditActivity>()
         val customer = customersOfUser().last()
         for ((refusal, fillIn) in listOf(
@@ -189,7 +187,7 @@ class CrmFollowUpsTest : JobTest() {
         // from a customer's card on the customers tab: the customer is filled in
         val customers = main.openTab(R.id.menu_customer).findViewById<RecyclerView>(R.id.rv_customer)
         val rowCustomer = customers.data[0] as CustomerEntity
-        customers.row(0).findViewById<View>(R.id.rtv_follow_up).tapSlow()
+        tapSlowly(customers.row(0).findViewById<View>(R.id.rtv_follow_up))
         val fromCustomer = main.opened<FollowUpEditActivity>().first
         assertEquals(rowCustomer.name, fromCustomer.field(R.id.civ_name).text.toString())
         fromCustomer.choose(R.id.civ_service_name, "Home nursing")
@@ -238,7 +236,7 @@ class CrmFollowUpsTest : JobTest() {
         val (main, tab) = followUpTab()
         val chosen = comms().first { it.int("Isorders") == 0 }
         val id = chosen.int("CommunicationID")
-        tab.list.rowOf(id).findViewById<View>(R.id.tv_signing).tapSlow()
+        tapSlowly(tab.list.rowOf(id).findViewById<View>(R.id.tv_signing))
         val (edit, back) = main.opened<FollowUpEditActivity>()
         idleUntil("the order form") { edit.findViewById<View>(R.id.rcl_sign).isShown }
         assertEquals("Deal", edit.field(R.id.civ_follow_up_state).text.toString())
@@ -300,7 +298,7 @@ class CrmFollowUpsTest : JobTest() {
         val service = rv.data[0] as ServiceEntity
         val ofService = mine.filter { it.int("ServiceID") == service.serviceID }
         assertTrue(visibleTexts(rv.row(0)).containsAll(listOf(service.serviceName, "Follow-ups ${ofService.size} · Signed ${ofService.count { it.int("Isorders") == 1 }}")))
-        rv.row(0).tapSlow()
+        tapSlowly(rv.row(0))
         val list = services.opened<FollowUpListActivity>().first
         idleUntil("the service's follow-ups") { list.findViewById<View>(R.id.fl_container).list.data.map(::idOf) == ofService.sortedByDescending { it.getString("CreateDate") }.map { it.int("CommunicationID") } }
         assertFalse(list.findViewById<View>(R.id.tv_num_today).isShown)
@@ -359,7 +357,7 @@ class CrmFollowUpsTest : JobTest() {
             m.invoke(sdk, *(args ?: emptyArray())).also { if (m.name == "sendReq") sent += (args!![0] as SendMessageToWX.Req) to it }
         })
         fun share(): View {
-            detail.findViewById<View>(R.id.rtv_signing).tapSlow()
+            tapSlowly(detail.findViewById<View>(R.id.rtv_signing))
             idleUntil("the share dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_save_picture)?.isShown == true }
             frame()
             return ShadowDialog.getLatestDialog().findViewById(R.id.cl_conter)

@@ -26,7 +26,6 @@ class LoginAndMineTest : JobTest() {
     private fun MainActivity.tabs() = findViewById<BottomNavigationView>(R.id.bottom_bar).menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } }
     private inline fun <reified T : Fragment> MainActivity.shown() = supportFragmentManager.fragments.single { it.isVisible } as T
 
-
     @Test
     fun C1_logInOnTheCrmTab() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()

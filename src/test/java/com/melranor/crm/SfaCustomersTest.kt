@@ -36,7 +36,6 @@ class SfaCustomersTest : JobTest() {
         .let { r -> r.getString(r.keys.first { it.endsWith("name") }) }
     private val today = LocalDate.now().toString()
 
-
     /** What a list holds, and the texts of the rows it shows. */
     private fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.size
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { visibleTexts(list.getChildAt(it)) }
@@ -52,14 +51,12 @@ class SfaCustomersTest : JobTest() {
         throw AssertionError("no row shows $text")
     }
 
-
     /** Taps the select field [id] of a form (its text box takes the tap). */
     private fun View.tapField(id: Int) = tapSlowly(findViewById<View>(id).findViewById(R.id.et_content))
     private fun View.typeField(id: Int, text: String) = findViewById<View>(id).findViewById<EditText>(R.id.et_content).setText(text)
     private fun View.field(id: Int) = findViewById<CustomItemView>(id).getContent()
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.text(id: Int) = window.decorView.text(id)
-
 
     /** Sets the date wheels to [date] and confirms; null taps Clear. */
     private fun pickDate(date: LocalDate?) {

@@ -40,7 +40,6 @@ import java.time.ZoneId
 class SfaOrdersTest : JobTest() {
     private fun order(id: Int) = sfa("orders").single { it.getIntValue("id") == id }
 
-
     private fun ChooseProductActivity.page() = supportFragmentManager.fragments.single { it.isVisible }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.texts() = visibleTexts(window.decorView)
@@ -51,8 +50,10 @@ class SfaOrdersTest : JobTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
+    /** The row that shows [text], if any. */
+    private fun RecyclerView.rowShowing(text: String) = (0 until rows()).firstOrNull { visibleTexts(row(it)).contains(text) }?.let { row(it) }
     /** Taps the row that shows [text]. */
-    private fun RecyclerView.tapRow(text: String) = (0 until rows()).first { visibleTexts(row(it)).contains(text) }.let { row(it).performClick() }
+    private fun RecyclerView.tapRow(text: String) = rowShowing(text)!!.performClick()
     /** Types into the input field of a CustomItemView. */
     private fun View.fill(id: Int, text: String) = findViewById<View>(id).findViewById<EditText>(R.id.et_content).setText(text)
     /** Taps a select-type CustomItemView after a user's pause (the app ignores taps within 500 ms of the last). */
@@ -172,8 +173,7 @@ class SfaOrdersTest : JobTest() {
         assertEquals(listOf(3 to 50.0, stock to 399.0), saved.getJSONArray("children").map { (it as JSONObject).getIntValue("qty") to it.getDoubleValue("price") })
         assertEquals(0, sfa("goods").single { it.getIntValue("id") == 3 }.getIntValue("nums"))
         main.receiveFrom(edit)
-        val list = tab.list(R.id.rv_sign)
-        idleUntil("the new order in the list") { (0 until list.rows()).any { visibleTexts(list.row(it)).contains("No. ${saved.getString("orderCode")}") } }
+        idleUntil("the new order in the list") { tab.list(R.id.rv_sign).rowShowing("No. ${saved.getString("orderCode")}") != null }
     }
 
     @Test

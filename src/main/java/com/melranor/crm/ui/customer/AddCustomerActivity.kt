@@ -268,8 +268,8 @@ class AddCustomerActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 // level is rejected.
                 name.isBlank() && gender == 0 && birthday.isBlank()
                         && optionalInfoFragment.getContactList().isEmpty() && cityID == 0 && address.isBlank()
-                        && governmentIDNumber.isBlank() && medicalCardNumber.isBlank()
-                        && optionalInfoFragment.getPhotoList().isEmpty() && remarks.isBlank() && optionalInfoFragment.getEmergencyList().isEmpty()
+                        && governmentIDNumber.isBlank() && medicalCardNumber.isBlank() && optionalInfoFragment.getPhotoList().isEmpty()
+                        && remarks.isBlank() && optionalInfoFragment.getEmergencyList().isEmpty()
             } -> {
                 ToastUtils.showToast(getString(R.string.tip_optional_info))
                 false
