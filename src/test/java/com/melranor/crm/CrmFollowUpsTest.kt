@@ -336,6 +336,9 @@ class CrmFollowUpsTest : JobTest() {
         tab.clearFilter(R.id.tv_pay_state, signed.size)
         tab.filterDate(R.id.tv_sign_create_date, LocalDate.now().minusDays(1))
         idleUntil("the orders since yesterday") { tab.list.data.size == days.count { it >= LocalDate.now().minusDays(1) } }
+        tapSlowly(tab.findViewById(R.id.tv_sign_create_date))
+        clickInDialog(R.id.tv_cancel)
+        assertEquals(LocalDate.now().minusDays(1).toString(), tab.text(R.id.tv_sign_create_date))
         tab.clearFilter(R.id.tv_sign_create_date, signed.size)
         val detail = main.openDetail(tab.list, signed[0].int("CommunicationID")).first
         assertEquals("Signing details", detail.text(R.id.tv_title))

@@ -67,7 +67,7 @@ object BottomDialogUtil {
         // Calendar counts months from 0, the wheel from 1.
         fun valueOf(i: Int) = calendar.get(fields[i]) + if (i == 1) 1 else 0
         fun daysInMonth() = Calendar.getInstance().run {
-            clear()
+            this.clear()
             set(firsts[0] + binding.year.currentItem, binding.month.currentItem, 1)
             getActualMaximum(Calendar.DAY_OF_MONTH)
         }
