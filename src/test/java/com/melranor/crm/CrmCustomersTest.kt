@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.contrarywind.view.WheelView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.melranor.crm.adapter.PhotoAdapter
@@ -126,12 +125,7 @@ class CrmCustomersTest : JobTest() {
 
         val from = today.minusDays(3)
         tapSlowly(tab.findViewById(R.id.tv_create_date))
-        ShadowDialog.getLatestDialog().run {
-            findViewById<WheelView>(R.id.year).currentItem = from.year - 1900
-            findViewById<WheelView>(R.id.month).currentItem = from.monthValue - 1
-            findViewById<WheelView>(R.id.day).currentItem = from.dayOfMonth - 1
-        }
-        clickInDialog(R.id.tv_confirm)
+        pickDate(from)
         shows(R.id.tv_create_date, "$from") { it.getString("CreateDate") >= "$from" }
         tapSlowly(tab.findViewById(R.id.tv_create_date))
         clickInDialog(R.id.tv_reset) // Clear drops the date filter

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.contrarywind.view.WheelView
 import com.jalravex.common.utils.HttpUtils
 import com.jalravex.common.utils.aes.AESUtils
 import com.melranor.crm.controller.ThirdPartyController
@@ -90,16 +89,12 @@ class CrmFollowUpsTest : JobTest() {
     /** Clears a list filter on its picker and waits for the reloaded list. */
     private fun View.clearFilter(id: Int, rows: Int) {
         tapSlowly(findViewById<View>(id))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_reset).performClick()
+        clickInDialog(R.id.tv_reset)
         idleUntil("the reload") { list.data.size == rows }
     }
     private fun View.filterDate(id: Int, day: LocalDate) {
         tapSlowly(findViewById<View>(id))
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<WheelView>(R.id.year).currentItem = day.year - 1900
-        dialog.findViewById<WheelView>(R.id.month).currentItem = day.monthValue - 1
-        dialog.findViewById<WheelView>(R.id.day).currentItem = day.dayOfMonth - 1
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        pickDate(day)
     }
 
     /** Opens the screen this one started for a result, with a function that hands its result back here. */

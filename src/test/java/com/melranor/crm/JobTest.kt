@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import me.jessyan.autosize.InitProvider
 import java.time.Instant
+import java.time.LocalDate
 
 /** Base of the job tests: the server stand-in answers, the app's clock shows today, nobody is logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +101,17 @@ abstract class JobTest {
         val wheel = ShadowDialog.getLatestDialog().findViewById<WheelView>(R.id.wheel_view)
         if (name != null) wheel.currentItem = (0 until wheel.adapter.itemsCount).single { wheel.adapter.getItem(it).toString() == name }
         clickInDialog(if (name == null) R.id.tv_reset else R.id.tv_confirm)
+    }
+
+    /** Sets the open date picker's wheels to [date] and confirms; null taps Clear. */
+    fun pickDate(date: LocalDate?) {
+        idleUntil("the date picker") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.year) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        if (date != null) for ((id, v) in listOf(R.id.year to date.year, R.id.month to date.monthValue, R.id.day to date.dayOfMonth)) {
+            val wheel = dialog.findViewById<WheelView>(id)
+            wheel.currentItem = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it).toString().toInt() == v }
+        }
+        clickInDialog(if (date == null) R.id.tv_reset else R.id.tv_confirm)
     }
 
     /** A finger dragging down [v] from its top, past the refresh header. */

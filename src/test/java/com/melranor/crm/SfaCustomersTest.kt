@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.contrarywind.view.WheelView
 import com.melranor.crm.ui.main.MainActivity
 import com.melranor.crm.ui.sfacustomer.SFACustomerDetailActivity
 import com.melranor.crm.ui.sfacustomer.SFACustomerEditActivity
@@ -57,17 +56,6 @@ class SfaCustomersTest : JobTest() {
     private fun View.field(id: Int) = findViewById<CustomItemView>(id).getContent()
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.text(id: Int) = window.decorView.text(id)
-
-    /** Sets the date wheels to [date] and confirms; null taps Clear. */
-    private fun pickDate(date: LocalDate?) {
-        idleUntil("the date picker") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.year) != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        if (date != null) for ((id, v) in listOf(R.id.year to date.year, R.id.month to date.monthValue, R.id.day to date.dayOfMonth)) {
-            val wheel = dialog.findViewById<WheelView>(id)
-            wheel.currentItem = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it).toString().toInt() == v }
-        }
-        clickInDialog(if (date == null) R.id.tv_reset else R.id.tv_confirm)
-    }
 
     /** Hands this finished screen's result back to the screen that opened it. */
     private fun Activity.closedTo(opener: Activity) = shadowOf(opener).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
