@@ -60,6 +60,6 @@ public interface FastApi {
      */
     @POST("{param}")
     @Headers("Content-Type:application/json")
-    Observable<JSONObject> postData(@Path("param") String string, @Body RequestBody body);
+    Observable<JSONObject> postData(@Path(value = "param", encoded = true) String string, @Body RequestBody body);
 
 }
