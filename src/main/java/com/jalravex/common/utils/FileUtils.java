@@ -70,8 +70,8 @@ public class FileUtils {
             File localFile = new File(file, fileName);
             return localFile;
         } else {
-            // Null means external storage is not mounted. checkFile dereferences this result
-            // without a check, so it throws in that case.
+            // Null means external storage is not mounted. checkFile reports the file as absent
+            // in that case.
             return null;
         }
     }
@@ -79,7 +79,7 @@ public class FileUtils {
     public static Boolean checkFile(String fileName, String downloadpath)
             throws IOException {
         File file = getFile(fileName, downloadpath);
-        if (file.exists() == false) {
+        if (file == null || file.exists() == false) {
             return false;
         }
         return true;
