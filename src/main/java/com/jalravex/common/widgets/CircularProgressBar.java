@@ -133,13 +133,13 @@ public class CircularProgressBar extends View {
         this.paint.setShader(this.shader);
 
         // 画彩色圆环
-        canvas.drawArc(arcElements, -90-PROGRESS_START, -(progress* PROGRESS_FACTOR/Maxprogress)-PROGRESS_START, false, paint);
+        canvas.drawArc(arcElements, -90-PROGRESS_START, -(progress* PROGRESS_FACTOR/Maxprogress), false, paint);
         LogUtils.d("CircularProgressBar" + "start:"+(-90-PROGRESS_START)+"end:"+(-(progress* PROGRESS_FACTOR/Maxprogress)-PROGRESS_START));
 
         // 画百分比数字
         if (mIsShowText) {
-           // The label is derived from progress / 3.6, truncated to int and negated.
-           String  text = -(int) (progress / 3.6) + "%";
+           // The label is progress as a percentage of Maxprogress, truncated to int.
+           String  text = (int) (progress * 100f / Maxprogress) + "%";
 
             // The gradient is removed so the text is drawn in solid white.
             this.paint.setShader(null);
@@ -185,10 +185,10 @@ public class CircularProgressBar extends View {
     }
 
     /**
-     * Integer division by -360 runs before the result is widened to float.
+     * Returns the current progress widened to float.
      */
     public float getProgress() {
-        return progress / -360;
+        return progress;
     }
 
 
