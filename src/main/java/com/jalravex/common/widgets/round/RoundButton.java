@@ -21,8 +21,8 @@ public class RoundButton extends AppCompatButton implements RoundMethodInterface
     }
 
     public RoundButton(Context context, @Nullable AttributeSet attrs) {
-        // A defStyleAttr of -1 means no theme attribute supplies a default style.
-        this(context, attrs, -1);
+        // Uses the theme's button style as the default, as AppCompatButton does.
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public RoundButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
