@@ -21,8 +21,8 @@ public class RoundTextView extends AppCompatTextView implements RoundMethodInter
     }
 
     public RoundTextView(Context context, @Nullable AttributeSet attrs) {
-        // A defStyleAttr of -1 means no theme attribute supplies a default style.
-        this(context, attrs, -1);
+        // Uses the theme's default text view style, as the platform TextView does.
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public RoundTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
