@@ -222,12 +222,11 @@ class SfaOrderSelectController(val context: Context, presenter: FastPresenter) :
             mPresenter.postData(params, "fororderuser", CODE_ORDER_SELECT_CUSTOMER_ID)
             return
         }
-        // With a cached list, the dialog uses the stored callback, not confirmAction, so this
-        // call's confirmAction is ignored and the one stored by the first fetching call fires.
+        // With a cached list, the dialog uses this call's confirmAction directly.
         showDialog(
             context.getString(R.string.customer_id),
             mCustomerIDList,
-            mSelectCustomerIdCall
+            confirmAction
         )
     }
 
@@ -244,11 +243,11 @@ class SfaOrderSelectController(val context: Context, presenter: FastPresenter) :
             mPresenter.postData(params, "fororderuser", CODE_ORDER_SELECT_CUSTOMER_NAME)
             return
         }
-        // The stored callback is used here, as it is for the ID picker.
+        // This call's confirmAction is used here, as it is for the ID picker.
         showDialog(
             context.getString(R.string.name),
             mCustomerNameList,
-            mSelectCustomerIdCall
+            confirmAction
         )
     }
 
@@ -267,7 +266,7 @@ class SfaOrderSelectController(val context: Context, presenter: FastPresenter) :
         showDialog(
             context.getString(R.string.contact_way),
             mCustomerNumList,
-            mSelectCustomerIdCall
+            confirmAction
         )
     }
 
@@ -287,7 +286,7 @@ class SfaOrderSelectController(val context: Context, presenter: FastPresenter) :
         showDialog(
             context.getString(R.string.follow_up_style),
             mFollowUpTypeList,
-            mFollowUpTypeListCall
+            confirmAction
         )
     }
 
@@ -303,7 +302,7 @@ class SfaOrderSelectController(val context: Context, presenter: FastPresenter) :
         showDialog(
             context.getString(R.string.follow_up_state),
             mFollowUpStatusList,
-            mFollowUpStatusCall
+            confirmAction
         )
     }
 
@@ -323,7 +322,7 @@ class SfaOrderSelectController(val context: Context, presenter: FastPresenter) :
         showDialogSearch(
             context.getString(R.string.product_classification),
             mFollowUpProductClassificationList,
-            mFollowUpProductClassificationCall
+            confirmAction
         )
     }
 
