@@ -108,9 +108,9 @@ data class FollowUpDetailEntity(
                 }
                 // 如果定金和尾款总额不等于实付金额
                 val sum = order.deposit!!.toDouble() + order.arrears!!.toDouble()
-                // This is an exact Double comparison. For example, deposit "100" plus arrears
-                // "200" passes only when finalPayment is exactly 300.0.
-                if (finalPayment != sum) {
+                // Both amounts are compared after rounding to two decimals. For example, deposit "100"
+                // plus arrears "200" passes only when finalPayment rounds to 300.00.
+                if (String.format(Locale.US, "%.2f", finalPayment) != String.format(Locale.US, "%.2f", sum)) {
                     ToastUtils.showToast(context.getString(R.string.sum_final_deposit_does_not_match_actual_payment))
                     return null
                 }
