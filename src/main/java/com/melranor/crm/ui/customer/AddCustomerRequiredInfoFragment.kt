@@ -40,9 +40,9 @@ class AddCustomerRequiredInfoFragment : BaseMvpFragment<FastPresenter, FastModel
     }
 
     private fun initViewModel() {
-        // Observes with the activity as owner, so updates keep arriving as long as the activity
-        // lives, even after this fragment's view is gone.
-        viewModel.entity.observe(requireActivity(), Observer {
+        // Observes with the fragment's view lifecycle as owner, so updates stop arriving once
+        // this fragment's view is gone.
+        viewModel.entity.observe(viewLifecycleOwner, Observer {
             entity = it
             // customerID 0 marks a new customer: levels are fetched so a default can be set.
             // Otherwise the saved level and source names are shown.
