@@ -140,7 +140,7 @@ class CustomerDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                 val data: CustomerEntity? = CJSON.getResults(t, CustomerEntity::class.java);
                 // Entity is replaced on every detail reload. The buttons below read it at click
                 // time, so they act on the latest data and do nothing before the first load.
-                entity = data!!;
+                entity = data;
                 data?.let {
                     findViewById<TextView>(R.id.tv_sign_num).text = it.ordersNum.toString()
                     findViewById<TextView>(R.id.tv_follow_num).text =
