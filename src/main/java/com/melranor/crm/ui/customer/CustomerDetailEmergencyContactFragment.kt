@@ -26,9 +26,9 @@ class CustomerDetailEmergencyContactFragment : BaseMvpFragment<FastPresenter, Fa
 
     override fun initUI(view: View, savedInstanceState: Bundle?) {
 
-        // Tied to the activity's lifecycle, so a later entity from a sibling screen also redraws
-        // this one.
-        viewModel.entity.observe(requireActivity()) {
+        // Tied to the view's lifecycle, so a later entity from a sibling screen also redraws
+        // this one while its view exists.
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showDetail()
         }
@@ -48,10 +48,13 @@ class CustomerDetailEmergencyContactFragment : BaseMvpFragment<FastPresenter, Fa
     private fun showDetail() {
         entity.run {
             // Only the first two entries are read and later ones are ignored. With zero, just the
-            // second group is hidden, and the first rows keep their earlier content.
+            // second group is hidden, and the first rows are cleared.
             when (emergencyContact.size) {
                 0 -> {
                     requireView().findViewById<Group>(R.id.group_contact_2).gone()
+                    requireView().findViewById<CustomShowView>(R.id.csv_name).setContent("")
+                    requireView().findViewById<CustomShowView>(R.id.csv_emergency_contact_way).setContent("")
+                    requireView().findViewById<CustomShowView>(R.id.csv_relationship).setContent("")
                 }
                 1 -> {
                     requireView().findViewById<Group>(R.id.group_contact_2).gone()
