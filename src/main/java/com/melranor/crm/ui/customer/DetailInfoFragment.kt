@@ -26,7 +26,7 @@ import com.melranor.crm.weights.CustomPhoneEditText
  * activity-scoped DetailViewModel publishes. Create it through newInstance so the "sort" argument
  * is set.
  */
-class DetailInfoFragment private constructor(): BaseMvpFragment<FastPresenter, FastModel>() {
+class DetailInfoFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     private val viewModel: DetailViewModel by activityViewModels()
 
     /**
@@ -40,9 +40,9 @@ class DetailInfoFragment private constructor(): BaseMvpFragment<FastPresenter, F
 
     override fun initUI(view: View?, savedInstanceState: Bundle?) {
 
-        // Observed with the activity as owner, so updates keep arriving as long as the activity
-        // lives, not just while this fragment's view exists.
-        viewModel.entity.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so updates arrive only while this fragment's
+        // view exists.
+        viewModel.entity.observe(viewLifecycleOwner) {
             this.entity = it
             showDetail()
         }
