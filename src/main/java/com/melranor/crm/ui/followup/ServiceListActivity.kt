@@ -91,9 +91,8 @@ class ServiceListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         if (code == "1000") {
             val serviceFUPackageEntity = CJSON.getResults(json, ServiceFUPackageEntity::class.java)
             serviceList.clear()
-            // A missing communicationforservice list throws here, after the old items were already
-            // cleared.
-            serviceList.addAll(serviceFUPackageEntity.communicationforservice!!)
+            // A missing communicationforservice list leaves the list empty.
+            serviceFUPackageEntity.communicationforservice?.let { serviceList.addAll(it) }
             serviceAdapter.notifyDataSetChanged()
         }
     }
