@@ -49,9 +49,9 @@ class CustomerInfoFragment private constructor() : BaseMvpFragment<FastPresenter
 
     override fun initUI(view: View?, savedInstanceState: Bundle?) {
 
-        // The observer is bound to the activity's lifecycle. Each new customer value replaces
+        // The observer is bound to the fragment view's lifecycle. Each new customer value replaces
         // entity and redraws every field.
-        viewModel.mCustomersEntity.observe(requireActivity()) {
+        viewModel.mCustomersEntity.observe(viewLifecycleOwner) {
 
             this.entity = it
             showDetail()
