@@ -95,18 +95,17 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
             mIsClose,
             mCloseView
         )
-        // Observers are tied to the activity lifecycle, not the fragment view, so they can fire
-        // while this fragment's view is gone; requireView() would then throw.
-        viewModel.mCustomersEntity.observe(requireActivity()) {
+        // Observers are tied to the fragment view lifecycle, so they stop when the view is gone.
+        viewModel.mCustomersEntity.observe(viewLifecycleOwner) {
             mCustomerEntity = it
             showCustomerDetail()
         }
-        viewModel.mCommunicateTons.observe(requireActivity()) {
+        viewModel.mCommunicateTons.observe(viewLifecycleOwner) {
             mCommunicateEntity = it
             showDetail()
         }
 
-        viewModel.mOrdersEntity.observe(requireActivity()) {
+        viewModel.mOrdersEntity.observe(viewLifecycleOwner) {
             mOrderEntity = it
         }
 
@@ -164,7 +163,8 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
 
         // The upload result replaces the trailing "add" tile with the new photo. A new "add" tile
         // is appended only while under CUSTOMER_MAX_SIZE, so the list never exceeds the limit.
-        // This observer is registered again each time showDetail runs.
+        // This observer replaces the previous one each time showDetail runs.
+        photoViewModel.imgPath.removeObservers(this)
         photoViewModel.imgPath.observe(this) {
             // This assumes the last item is the "add" placeholder. That holds because the picker
             // can only be opened from that tile.
