@@ -32,8 +32,10 @@ class SignListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar(findViewById<TitleBar>(R.id.title_bar),getString(R.string.sign_list),R.color.white,R.color.transparent,R.mipmap.icon_back_white){ finishEd() }
 
-        // Added on every initView, so recreation can stack a second fragment.
-        supportFragmentManager.beginTransaction().add(R.id.fl_container,mSignListFragment).commit()
+        // Added only on first creation; a recreated activity keeps the restored fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container,mSignListFragment).commit()
+        }
 
         viewModel.mIsChanger.observe(this){
             mIsChanger = it
