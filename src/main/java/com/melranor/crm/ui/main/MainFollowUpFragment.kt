@@ -27,9 +27,9 @@ class MainFollowUpFragment : BaseFollowUpListFragment() {
     }
 
     override fun createObserver() {
-        // Observing with the activity as owner keeps this observer alive for the activity's whole
-        // lifetime, not just this fragment's view.
-        mMianViewModel.refreshIndex.observe(requireActivity()) {
+        // Observing with the view lifecycle as owner ties this observer to this fragment's view,
+        // so it is removed when the view is destroyed.
+        mMianViewModel.refreshIndex.observe(viewLifecycleOwner) {
             // Index 1 is the value this tab answers to; other values are left to the other tabs.
             if (it == 1) {
                 // Counts and list are cleared before the request so stale data is not shown while
