@@ -99,10 +99,10 @@ class MainMineFragment : BaseMvpFragment<FastPresenter, FastModel>() {
                 }
             })
         }
-        // This observes with the activity as lifecycle owner, so it stays active as long as the
-        // activity does. Index 3 means this tab was selected again, and user info is fetched
+        // This observes with the fragment's view lifecycle as owner, so it stays active only while
+        // the view exists. Index 3 means this tab was selected again, and user info is fetched
         // again.
-        viewModel.refreshIndex.observe(requireActivity()) {
+        viewModel.refreshIndex.observe(viewLifecycleOwner) {
             if (it != null && it == 3) {
                 searchUserInfo("1000")
             }
