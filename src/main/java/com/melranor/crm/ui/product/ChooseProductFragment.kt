@@ -185,16 +185,16 @@ class ChooseProductFragment : BaseVBFragment<FragmentChooseProductBinding>() {
     }
 
     override fun createObserver() {
-        // Observed with the activity as owner, so the observers live as long as the activity, not
-        // this fragment's view.
-        viewModel.refreshListItem.observe(requireActivity()) { spuId ->
+        // Observed with the view's lifecycle as owner, so the observers live as long as this
+        // fragment's view.
+        viewModel.refreshListItem.observe(viewLifecycleOwner) { spuId ->
             val index = showList.indexOfFirst { it.id == spuId }
             // Ids not present in the current filtered list are ignored.
             if (index >= 0) {
                 showAdapter.notifyItemChanged(index)
             }
         }
-        viewModel.refreshList.observe(requireActivity()) {
+        viewModel.refreshList.observe(viewLifecycleOwner) {
             filterOrder()
         }
     }
