@@ -145,13 +145,13 @@ class ProductDetailFragment : BaseVBFragment<FragmentProductDetailBinding>() {
     private var productEntity : ProductEntity? = null
     override fun createObserver() {
         super.createObserver()
-        // The observer is bound to the activity's lifecycle rather than this fragment's, so it
-        // keeps firing while the activity lives, even after this view is gone.
-        viewModel.productEntity.observe(requireActivity()) {
+        // The observer is bound to this fragment's view lifecycle, so it stops when the view is
+        // gone.
+        viewModel.productEntity.observe(viewLifecycleOwner) {
             productEntity = it
             showDetail()
         }
-        viewModel.refreshList.observe(requireActivity()) {
+        viewModel.refreshList.observe(viewLifecycleOwner) {
             showDetail()
         }
     }
