@@ -80,10 +80,12 @@ class SFACustomerDetailActivity :
     override fun initView(savedInstanceState: Bundle?) {
         initClick()
 
-        supportFragmentManager.beginTransaction().add(R.id.fl_container_info, userInfoFragment)
-            .commit()
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, basicInfoFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container_info, userInfoFragment)
+                .commit()
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, basicInfoFragment)
+                .commit()
+        }
 
         search()
     }
