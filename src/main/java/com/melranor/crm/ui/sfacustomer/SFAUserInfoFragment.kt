@@ -26,9 +26,9 @@ class SFAUserInfoFragment:BaseVBFragment<FragmentSfaUserInfoBinding>() {
 
     private var tel:String=""
     override fun initUI(rootView: View, savedInstanceState: Bundle?) {
-        // Observed with the activity as lifecycle owner, so updates keep arriving while the
-        // activity is started, even after this fragment's view is gone.
-        viewModel.entity.observe(requireActivity()){
+        // Observed with the view's lifecycle owner, so updates stop arriving once this
+        // fragment's view is gone.
+        viewModel.entity.observe(viewLifecycleOwner){
             entity=it
             showDetail()
         }
@@ -41,7 +41,7 @@ class SFAUserInfoFragment:BaseVBFragment<FragmentSfaUserInfoBinding>() {
             CommonUtil.call(requireActivity(),tel)
         }
         // Both view models fill the same header views; whichever emits last decides what is shown.
-        signViewModel.entity.observe(requireActivity()){
+        signViewModel.entity.observe(viewLifecycleOwner){
             showSignDetail(it)
         }
     }
