@@ -17,7 +17,7 @@ class SfaFollowUpListFragment
  * The id is passed in the constructor, so it is not restored if the system recreates the fragment;
  * it then falls back to the default.
  */
-constructor(var mCustomerId: Int) : BaseSfaFollowUpListFragment(isShowName = false) {
+constructor(var mCustomerId: Int = -1) : BaseSfaFollowUpListFragment(isShowName = false) {
 
     //==================================================变量
 
