@@ -16,7 +16,7 @@ import com.melranor.crm.utils.DataUtil
 import kotlinx.android.synthetic.main.fragment_sfa_follow_up_customer_info.*
 import java.util.Locale
 
-class SfaFollowUpCustomerInfoFragment private constructor() :
+class SfaFollowUpCustomerInfoFragment :
     BaseMvpFragment<FastPresenter, FastModel>() {
 
     lateinit var entity: SfaFollowUpDetailEntity
