@@ -71,11 +71,13 @@ class SfaFollowUpDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         // Posting to the title view defers adding the fragments and sending the detail request
         // until after the first layout pass.
         findViewById<ConstraintLayout>(R.id.cl_title).post {
-            supportFragmentManager.beginTransaction().add(R.id.fl_container_info, infoFragment)
-                .commit()
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction().add(R.id.fl_container_info, infoFragment)
+                    .commit()
 
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, mFollowUpDetailInfoFragment).commit()
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_container, mFollowUpDetailInfoFragment).commit()
+            }
 
             initClick()
             getOrderDetail()
