@@ -39,9 +39,9 @@ class SfaFollowUpDetailInfoFragment : BaseMvpFragment<FastPresenter, FastModel>(
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         initPhotoList()
         initClick()
-        // Observed with the activity as owner, so the observer lives as long as the activity, not
-        // this fragment's view; a recreated view registers a further observer on the same data.
-        mViewModel.mSfaFollowUpDetailEntity.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed and a recreated view registers a fresh one.
+        mViewModel.mSfaFollowUpDetailEntity.observe(viewLifecycleOwner) {
             mCommunications = it
             showDetail()
         }
