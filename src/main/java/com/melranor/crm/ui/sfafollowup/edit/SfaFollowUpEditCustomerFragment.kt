@@ -52,9 +52,9 @@ class SfaFollowUpEditCustomerFragment :
     }
 
     override fun initUI(view: View?, savedInstanceState: Bundle?) {
-        // Observed with the activity as owner, so updates keep arriving for as long as the
-        // activity lives, not just while this fragment's view exists.
-        viewModel.mSfaFollowUpDetailEntity.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so updates arrive only while this
+        // fragment's view exists.
+        viewModel.mSfaFollowUpDetailEntity.observe(viewLifecycleOwner) {
             mCommunicateEntity = it
             showDetail()
         }
@@ -118,6 +118,7 @@ class SfaFollowUpEditCustomerFragment :
                 }
             }
         }
+        photoViewModel.imgPath.removeObservers(this)
         photoViewModel.imgPath.observe(this) {
             // Drops the trailing add placeholder so the new photo lands after the existing ones;
             // the placeholder is added back only while there is still room.
