@@ -68,13 +68,15 @@ class SFASignDetailActivity : BaseVBActivity<ActivitySfasignDetailBinding>() {
         initClick()
         // The four detail fragments all go into fl_container in this order; only the user info
         // fragment has its own container.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container_info, userInfoFragment)
-            .add(R.id.fl_container, deliveryFragment)
-            .add(R.id.fl_container, proInfoFragment)
-            .add(R.id.fl_container, signInfoFragment)
-            .add(R.id.fl_container, receiveFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container_info, userInfoFragment)
+                .add(R.id.fl_container, deliveryFragment)
+                .add(R.id.fl_container, proInfoFragment)
+                .add(R.id.fl_container, signInfoFragment)
+                .add(R.id.fl_container, receiveFragment)
+                .commit()
+        }
         search()
     }
 
