@@ -60,10 +60,10 @@ class AddCustomerOptionalInfoFragment : BaseMvpFragment<FastPresenter, FastModel
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         //是否展开选填布局
         expandOrCollapseView()
-        // Observing with the activity as owner means the callback stays registered for the
-        // activity's lifetime; every new entity re-marks the gender and age selections and refills
-        // the form.
-        viewModel.entity.observe(requireActivity()) {
+        // Observing with the view's lifecycle as owner means the callback stays registered while
+        // this fragment's view exists; every new entity re-marks the gender and age selections and
+        // refills the form.
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             genderList.firstOrNull { bean -> bean.genderId == entity.gender }?.also { bean -> bean.isSelected = true }
             ageList.firstOrNull { bean -> bean.age == DateUtil.birthdayToAge(entity.birthday) }?.also { bean -> bean.isSelected = true }

@@ -40,9 +40,9 @@ class CustomerDetailBasicInfoFragment : BaseMvpFragment<FastPresenter, FastModel
     override fun getLayoutId() = R.layout.fragment_customer_detail_basic_info
 
     override fun initUI(view: View, savedInstanceState: Bundle?) {
-        // Observes with the activity as owner, so updates arrive for as long as the activity lives
+        // Observes with the view's lifecycle as owner, so updates arrive while this view exists
         // and each emission refills every field and the photo list.
-        viewModel.entity.observe(requireActivity()) {
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showDetail()
         }

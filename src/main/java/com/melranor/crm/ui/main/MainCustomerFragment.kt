@@ -202,9 +202,9 @@ class MainCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     }
 
     override fun createObserver() {
-        // The observer is tied to the activity's lifecycle and not the fragment's. Index 0 re-runs
-        // the search, which presumably means this tab was selected again.
-        viewModel.refreshIndex.observe(requireActivity()) {
+        // The observer is tied to the fragment's view lifecycle. Index 0 re-runs the search, which
+        // presumably means this tab was selected again.
+        viewModel.refreshIndex.observe(viewLifecycleOwner) {
             if (it == 0) {
                 search(true)
             }

@@ -220,9 +220,8 @@ class MainProductCustomerFragment : BaseVBFragment<FragmentMainProductCustomerBi
     }
 
     override fun createObserver() {
-        // The observer is tied to the activity's lifecycle, not the fragment's view, so it
-        // outlives view recreation.
-        viewModel.refreshIndex.observe(requireActivity()) {
+        // The observer is tied to the fragment's view lifecycle, so it is removed with the view.
+        viewModel.refreshIndex.observe(viewLifecycleOwner) {
             // The list reloads only when the shared refreshIndex is 4. Other values are meant for
             // other tabs.
             if (it == 4) {

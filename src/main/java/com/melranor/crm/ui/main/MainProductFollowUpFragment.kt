@@ -26,7 +26,7 @@ class MainProductFollowUpFragment : BaseSfaFollowUpListFragment() {
      * Same shared signal as the other tab, but this list reloads only on index 5.
      */
     override fun createObserver() {
-        mMianViewModel.refreshIndex.observe(requireActivity()) {
+        mMianViewModel.refreshIndex.observe(viewLifecycleOwner) {
             if (it == 5) {
                 // Empty counts and an empty list are shown until the new response arrives.
                 refreshTitleNum(NumDataEntity())

@@ -63,7 +63,7 @@ class MainProductMineFragment : BaseVBFragment<FragmentMainProductMineBinding>()
         super.createObserver()
         // Refetches the profile only when the shared index is 7; any other value or null is
         // ignored.
-        viewModel.refreshIndex.observe(requireActivity()) {
+        viewModel.refreshIndex.observe(viewLifecycleOwner) {
             if (it != null && it == 7) searchInfo()
         }
 

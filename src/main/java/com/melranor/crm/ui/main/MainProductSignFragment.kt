@@ -225,7 +225,7 @@ class MainProductSignFragment : BaseVBFragment<FragmentMainProductSignBinding>()
     }
 
     override fun createObserver() {
-        viewModel.refreshIndex.observe(requireActivity()) {
+        viewModel.refreshIndex.observe(viewLifecycleOwner) {
             // Index 6 in the shared view model is the signal that this page should reload.
             if (it != null && it == 6) {
                 searchSign(true)

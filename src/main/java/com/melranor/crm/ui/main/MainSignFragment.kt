@@ -22,7 +22,7 @@ class MainSignFragment : BaseSignListFragment() {
     private val mMianViewModel by activityViewModels<MainViewModel>()
 
     override fun createObserver() {
-        mMianViewModel.refreshIndex.observe(requireActivity()) {
+        mMianViewModel.refreshIndex.observe(viewLifecycleOwner) {
             // Index 2 resets the counts to zero and empties the list before refetching, so stale
             // data is not shown while the request runs.
             if (it != null && it == 2) {

@@ -33,9 +33,9 @@ class SFABasicInfoFragment : BaseVBFragment<FragmentSfaBasicInfoBinding>() {
 
 
     override fun initUI(view: View?, savedInstanceState: Bundle?) {
-        // Observing with the activity as owner ties updates to the shared activity view model's
-        // lifetime, not this fragment's view, so showDetail may run again on each new entity.
-        viewModel.entity.observe(requireActivity()) {
+        // Observing with the view's lifecycle as owner ties updates to this fragment's view;
+        // showDetail runs again on each new entity.
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showDetail()
         }

@@ -117,9 +117,9 @@ class SFAEditOptionInfoFragment : BaseVBFragment<FragmentEditOptionInfoBinding>(
 
     override fun createObserver() {
         super.createObserver()
-        // Observes with the activity as owner because the view model is shared with the activity
-        // through activityViewModels.
-        viewModel.entity.observe(requireActivity()) {
+        // The view model is shared with the activity through activityViewModels; updates are
+        // observed only while this fragment's view exists.
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showDetail()
         }

@@ -29,9 +29,9 @@ class SFAEditRequiredInfoFragment : BaseVBFragment<FragmentEditRequireInfoBindin
 
     override fun createObserver() {
         super.createObserver()
-        // Observed with the activity as owner, so updates keep arriving while the activity lives,
-        // even when this fragment's view is gone.
-        viewModel.entity.observe(requireActivity()) {
+        // Observed with the view's lifecycle as owner, so updates stop once this fragment's view
+        // is gone.
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showDetail()
         }

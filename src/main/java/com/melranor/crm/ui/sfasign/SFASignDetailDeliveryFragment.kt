@@ -28,9 +28,8 @@ class SFASignDetailDeliveryFragment : BaseVBFragment<FragmentSfaSignDetailDelive
 
     override fun createObserver() {
         super.createObserver()
-        // Observes with the activity as owner, so updates continue while the activity lives, not
-        // tied to this fragment's view.
-        viewModel.entity.observe(requireActivity()) { res ->
+        // Observes with the view's lifecycle as owner, so updates stop with this fragment's view.
+        viewModel.entity.observe(viewLifecycleOwner) { res ->
             this@SFASignDetailDeliveryFragment.entity = res
             var str: String
             // Blank tracking number means not shipped yet: show the waiting text and hide copy.

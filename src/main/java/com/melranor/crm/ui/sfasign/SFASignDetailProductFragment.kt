@@ -32,9 +32,8 @@ class SFASignDetailProductFragment : BaseVBFragment<FragmentSfaSignDetailProduct
 
     override fun createObserver() {
         super.createObserver()
-        // Observed with the activity as owner, so updates keep arriving for the activity's
-        // lifetime, not just while this view exists.
-        viewModel.entity.observe(requireActivity()) {
+        // Observed with the view's lifecycle as owner, so updates arrive while this view exists.
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showDetail()
         }

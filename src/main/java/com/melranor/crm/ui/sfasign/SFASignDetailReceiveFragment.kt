@@ -24,9 +24,8 @@ class SFASignDetailReceiveFragment : BaseVBFragment<FragmentSfaSignDetailReceive
 
     override fun createObserver() {
         super.createObserver()
-        // Uses the activity as lifecycle owner, so every fragment sharing the view model gets each
-        // new entity.
-        viewModel.entity.observe(requireActivity()) {
+        // The view model is shared, so every fragment observing it gets each new entity.
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showDetail()
         }

@@ -24,8 +24,8 @@ class SFASignDetailSignFragment : BaseVBFragment<FragmentSfaSignDetailSignBindin
 
     override fun createObserver() {
         super.createObserver()
-        // Activity-scoped observation keeps this tab in step with the others on the same entity.
-        viewModel.entity.observe(requireActivity()) {
+        // The activity-scoped view model keeps this tab in step with the others on the same entity.
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showDetail()
         }

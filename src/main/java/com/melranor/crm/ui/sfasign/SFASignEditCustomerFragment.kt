@@ -65,7 +65,7 @@ class SFASignEditCustomerFragment : BaseVBFragment<FragmentSFASignEditCustomerBi
         super.createObserver()
         // Scoped to the activity, so every fragment sharing this view model edits the same entity
         // instance.
-        viewModel.entity.observe(requireActivity()) {
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showFirst()
         }

@@ -40,7 +40,7 @@ class SFASignEditDeliveryFragment : BaseVBFragment<FragmentSFASignEditDeliveryBi
         super.createObserver()
         // Each emission replaces the entity and rewrites every field from it, overwriting any text
         // typed but not yet stored.
-        viewModel.entity.observe(requireActivity()) {
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             showDetail()
         }

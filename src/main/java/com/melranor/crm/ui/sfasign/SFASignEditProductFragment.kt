@@ -107,9 +107,8 @@ class SFASignEditProductFragment : BaseVBFragment<FragmentSFASignEditProductBind
     override fun createObserver() {
         super.createObserver()
 
-        // Observed with the activity as owner, so updates keep arriving for as long as the
-        // activity lives.
-        viewModel.entity.observe(requireActivity()) {
+        // Observed with the view's lifecycle as owner, so updates arrive while this view exists.
+        viewModel.entity.observe(viewLifecycleOwner) {
             entity = it
             proList.clear()
             // Copies each child so that edits to proList do not touch the entity's own children.

@@ -142,13 +142,12 @@ class SFASignEditSignFragment : BaseVBFragment<FragmentSFASignEditSignBinding>()
     override fun createObserver() {
         super.createObserver()
         viewModel.apply {
-            // Observed with the activity as owner, so it follows the activity's lifecycle rather
-            // than this fragment's view.
-            entity.observe(requireActivity()) {
+            // Observed with the view's lifecycle as owner, so it follows this fragment's view.
+            entity.observe(viewLifecycleOwner) {
                 this@SFASignEditSignFragment.entity = it
                 showDetail()
             }
-            goodsListRefresh.observe(requireActivity()) {
+            goodsListRefresh.observe(viewLifecycleOwner) {
                 //刷新实收金额
                 mBinding.civActualPrice.setContent(this@SFASignEditSignFragment.entity.actual.toString())
             }

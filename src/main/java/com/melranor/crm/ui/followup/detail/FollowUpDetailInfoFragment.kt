@@ -61,10 +61,9 @@ class FollowUpDetailInfoFragment: BaseMvpFragment<FastPresenter, FastModel>() {
         initPhotoList()
         initClick()
 
-        // Observing with the activity as owner ties this observer to the activity's lifecycle, not
-        // the fragment's view, so it can still fire after this view is destroyed, when
-        // requireView() throws.
-        mViewModel.value.mCommunicateTons.observe(requireActivity()){
+        // Observing with the view's lifecycle as owner removes this observer when the view is
+        // destroyed, so requireView() is never reached without a view.
+        mViewModel.value.mCommunicateTons.observe(viewLifecycleOwner){
             mCommunications = it
             showDetail()
         }

@@ -82,8 +82,8 @@ class FollowUpDetailSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
         initPhotoList()
         initClick()
         // The signing section is shown only while isorders is non-zero. Observing with the
-        // activity as owner keeps updates coming for as long as the activity lives.
-        mViewModel.value.mCommunicateTons.observe(requireActivity()) {
+        // view's lifecycle as owner keeps updates coming while this view exists.
+        mViewModel.value.mCommunicateTons.observe(viewLifecycleOwner) {
             requireView().findViewById<LinearLayout>(R.id.rcl_detail_sign).visibility =
                 if (it.isorders == 0) {
                     View.GONE
@@ -91,7 +91,7 @@ class FollowUpDetailSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
                     View.VISIBLE
                 }
         }
-        mViewModel.value.mOrdersEntity.observe(requireActivity()) {
+        mViewModel.value.mOrdersEntity.observe(viewLifecycleOwner) {
             mSignOrderEntity = it
             showDetail()
         }

@@ -125,20 +125,19 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
             mIsClose,
             mCloseView
         )
-        // These observers are bound to the activity's lifecycle, not the fragment's view, so they
-        // can fire while this fragment's view is gone, and requireView inside them would then
-        // throw.
-        viewModel.mCommunicateTons.observe(requireActivity()) {
+        // These observers are bound to the fragment's view lifecycle, so they stop when the view
+        // is gone and requireView inside them always finds it.
+        viewModel.mCommunicateTons.observe(viewLifecycleOwner) {
             this.mCommunicateTons = it
             // 刷新签单情况
             showDetail()
         }
         // Loading an order rewrites every field from the entity, replacing anything typed so far.
-        viewModel.mOrdersEntity.observe(requireActivity()) {
+        viewModel.mOrdersEntity.observe(viewLifecycleOwner) {
             mOrderEntity = it
             showOrderDetail()
         }
-        viewModel.mOrders.observe(requireActivity()) {
+        viewModel.mOrders.observe(viewLifecycleOwner) {
             showDetail()
         }
         photoViewModel.imgPath.observe(this) {

@@ -29,9 +29,9 @@ class SfaFollowUpCustomerInfoFragment :
     override fun getLayoutId() = R.layout.fragment_sfa_follow_up_customer_info
 
     override fun initUI(rooView: View?, savedInstanceState: Bundle?) {
-        // Observes with the activity as lifecycle owner, so updates keep arriving while the
-        // activity lives, even if this fragment's view is gone.
-        viewModel.mSfaFollowUpDetailEntity.observe(requireActivity(), {
+        // Observes with the view's lifecycle as owner, so updates stop once this fragment's view
+        // is gone.
+        viewModel.mSfaFollowUpDetailEntity.observe(viewLifecycleOwner, {
             entity = it
             showDetail()
         })
