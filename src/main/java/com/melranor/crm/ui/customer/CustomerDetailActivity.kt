@@ -77,10 +77,12 @@ class CustomerDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
 
         // Both the basic-info and emergency-contact fragments are added to fl_container. They
         // stack in add order, with the emergency contact on top.
-        supportFragmentManager.beginTransaction().add(R.id.fl_container_info, infoFragment).commit()
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, basicInfoFragment).commit()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, emergencyContactFragment).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container_info, infoFragment).commit()
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, basicInfoFragment).commit()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, emergencyContactFragment).commit()
+        }
 
 
         findViewById<RoundTextView>(R.id.rtv_delete).setOnClickNoRepeatListener {

@@ -49,9 +49,11 @@ class SfaFollowUpListActivity : BaseMvpActivity<FastPresenter,FastModel?>() {
         ) {
             this.finishEd()
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, mFollowUpListFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, mFollowUpListFragment)
+                .commit()
+        }
 
         // The fragment is expected to post to this activity-scoped view model, which is how a
         // change reaches the result sent back on exit.

@@ -20,10 +20,9 @@ import com.melranor.crm.utils.DataUtil
 import java.util.Locale
 
 /**
- * The private constructor forces creation through newInstance, so "sort" is always set in the
- * arguments bundle.
+ * Create it through newInstance, so "sort" is set in the arguments bundle.
  */
-class CustomerInfoFragment private constructor() : BaseMvpFragment<FastPresenter, FastModel>() {
+class CustomerInfoFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     lateinit var entity: CustomersEntity
 
     private val viewModel: FollowUpViewModel by activityViewModels()

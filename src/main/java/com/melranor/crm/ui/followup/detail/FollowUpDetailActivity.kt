@@ -66,14 +66,16 @@ class FollowUpDetailActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         // A click before then does nothing because no listener is attached yet.
         findViewById<ConstraintLayout>(R.id.cl_title).post {
             mThirdPartyController.initWxApi(this)
-            supportFragmentManager.beginTransaction().add(R.id.fl_container_info, infoFragment)
-                .commit()
-            // Both fragments are added to the same container, so the sign fragment is drawn on top
-            // of the info fragment.
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, mFollowUpDetailInfoFragment).commit()
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, mFollowUpDetailSignFragment).commit()
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction().add(R.id.fl_container_info, infoFragment)
+                    .commit()
+                // Both fragments are added to the same container, so the sign fragment is drawn on
+                // top of the info fragment.
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_container, mFollowUpDetailInfoFragment).commit()
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.fl_container, mFollowUpDetailSignFragment).commit()
+            }
             initClick()
             getOrderDetail()
         }

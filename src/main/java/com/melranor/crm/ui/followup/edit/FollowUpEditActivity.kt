@@ -76,12 +76,14 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         this.initTitleBar(toolbar, getString(R.string.follow_up_information),
             R.color.white, R.color.transparent, R.mipmap.icon_back_white) { finishChack() }
         mFollowUpDetailEntity = intent.getParcelableExtra("followUpDetailEntity")
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, mFollowUpEditCustomerFragment)
-            .commit()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_container, mFollowUpEditSignFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, mFollowUpEditCustomerFragment)
+                .commit()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_container, mFollowUpEditSignFragment)
+                .commit()
+        }
         // Any negative ID means there is no saved follow-up to fetch, which covers the default
         // -999999 from the launchers. The entity is then built locally or taken from the intent
         // instead of being loaded from the server.

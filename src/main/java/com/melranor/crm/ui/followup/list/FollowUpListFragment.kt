@@ -17,10 +17,10 @@ import com.melranor.crm.ui.followup.edit.FollowUpEditActivity
 
 /**
  * Data comes through the constructor rather than arguments, so it is not restored if the system
- * recreates the fragment.
+ * recreates the fragment; it then falls back to empty entities.
  */
-class FollowUpListFragment(var mCustomerEntity: CustomerEntity,
-                           var mServiceEntity: ServiceEntity) : BaseFollowUpListFragment(isShowName = false) {
+class FollowUpListFragment(var mCustomerEntity: CustomerEntity = CustomerEntity(),
+                           var mServiceEntity: ServiceEntity = ServiceEntity()) : BaseFollowUpListFragment(isShowName = false) {
 
     override fun initUI(view: View, savedInstanceState: Bundle?) {
         super.initUI(view, savedInstanceState)

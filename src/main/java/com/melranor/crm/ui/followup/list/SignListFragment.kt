@@ -16,7 +16,7 @@ import java.util.HashMap
 /**
  * Lists sign orders for one customer. A negative customer id means no request is ever sent.
  */
-class SignListFragment(mCustomerId: Int) : BaseSignListFragment() {
+class SignListFragment(mCustomerId: Int = -1) : BaseSignListFragment() {
     private val mCustomerId = mCustomerId
 
 

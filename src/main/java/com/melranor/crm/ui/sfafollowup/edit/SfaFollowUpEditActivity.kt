@@ -42,7 +42,9 @@ class SfaFollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         mFollowUpDetailEntity = intent.getParcelableExtra<SfaFollowUpDetailEntity>("SfaFollowUpDetailEntity")
         // The fragment is added before any data is posted, so it can observe the view model value
         // whichever path finishes first.
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, mFollowUpEditCustomerFragment).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, mFollowUpEditCustomerFragment).commit()
+        }
         // A negative communication ID means a new record; the default -999999 from both launch
         // paths lands here, so any real server ID must be zero or positive to reach the detail
         // fetch.
