@@ -242,6 +242,9 @@ class CrmCustomersTest : JobTest() {
             c.getString("Remarks"), contact.getString("EmergencyName"), "Child", contact.getString("EmergencyPhone"))))
         assertTrue("Emergency contact 2" !in shown)
         assertEquals(1, detail.findViewById<RecyclerView>(R.id.rv_attachment_info).childCount)
+        val turned = turned(detail)
+        waitFor("the turned detail") { c.getString("Address") in turned.shown() }
+        assertEquals(1, turned.shown().count { it == c.getString("Address") })
     }
 
     @Test
@@ -269,6 +272,27 @@ class CrmCustomersTest : JobTest() {
         tapSlowly(detail.findViewById(R.id.iv_back))
         shadowOf(main).receiveResult(fromList.intent, shadowOf(detail).resultCode, null)
         waitFor("the list") { list.names() == mine() && (list.adapter as CustomerAdapter).data.any { it.name == "Qian Yu" && it.levelName == "精准客户" } }
+    }
+
+    @Test
+    fun C6_removingTheEmergencyContactClearsItOnTheDetail() {
+        storedCustomer("Sun Mei")
+        openList()
+        val (detail, _) = openCard("Sun Mei")
+        val name = customer("Sun Mei")!!.getJSONArray("EmergencyContact").getJSONObject(0).getString("EmergencyName")
+        waitFor("the contact") { name in detail.shown() }
+        tapSlowly(detail.findViewById(R.id.rtv_edit))
+        val (edit, fromDetail) = detail.opened<AddCustomerActivity>()
+        waitFor("the form") { edit.field(R.id.civ_name).text.toString() == "Sun Mei" }
+        val contact = edit.findViewById<RecyclerView>(R.id.rv_emergency).getChildAt(0)
+        contact.field(R.id.civ_emergency_name).setText("")
+        contact.field(R.id.civ_emergency_way).setText("")
+        tapSlowly(contact.field(R.id.civ_emergency_relation)); pick(null)
+        tapSlowly(edit.findViewById(R.id.rtv_save))
+        waitFor("the save") { edit.isFinishing }
+        assertEquals(0, customer("Sun Mei")!!.getJSONArray("EmergencyContact").size)
+        shadowOf(detail).receiveResult(fromDetail.intent, shadowOf(edit).resultCode, null)
+        waitFor("the detail without the contact") { name !in detail.shown() }
     }
 
     @Test

@@ -123,6 +123,9 @@ abstract class JobTest {
         }
     }
 
+    /** [activity] turned on its side: built again from the state it saved, as the system does. */
+    fun <T : Activity> turned(activity: T): T = Robolectric.buildActivity(activity.javaClass, activity.intent).setup().recreate().get()
+
     fun clickInDialog(id: Int) = check((ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog")).findViewById<View>(id).performClick())
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

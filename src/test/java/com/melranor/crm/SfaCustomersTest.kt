@@ -172,6 +172,9 @@ class SfaCustomersTest : JobTest() {
             c.getString("email"), c.getString("other"), c.getString("data"))))
         assertEquals("${commsOf(c.getIntValue("id")).size}", detail.text(R.id.tv_follow_num))
         assertEquals("${sfa("orders").count { it.getIntValue("customer") == c.getIntValue("id") }}", detail.text(R.id.tv_sign_num))
+        val turned = turned(detail)
+        idleUntil("the turned detail") { c.getString("tax") in visibleTexts(turned.window.decorView) }
+        assertEquals(1, visibleTexts(turned.window.decorView).count { it == c.getString("tax") })
     }
 
     @Test

@@ -58,6 +58,7 @@ class CoreRulesTest {
         assertEquals(2.0, map["Num"])
         assertEquals(300.0, map["Money"])
 
+        assertEquals("0.1", signedFollowUp(0.3, "0.1", "0.2").saveFollowUp(context)!!["Deposit"])
         assertNull(signedFollowUp(300.0, "100", "150").saveFollowUp(context))
         assertEquals(context.getString(R.string.sum_final_deposit_does_not_match_actual_payment), ShadowToast.getTextOfLatestToast())
         val noCustomer = signedFollowUp(300.0, "100", "200").let { it.copy(customers = CustomersEntity()) }
