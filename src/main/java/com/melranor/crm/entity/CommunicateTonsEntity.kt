@@ -1,6 +1,7 @@
 package com.melranor.crm.entity
 
 import android.os.Parcelable
+import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,13 +11,13 @@ import kotlinx.parcelize.Parcelize
 data class CommunicateTonsEntity(
     var commissionTypeName: String = "",
     var communicationRemarks: String = "",
-    var communicationStatus: Int = -999999,
+    var communicationStatus: Int = All_INT_ID_DEFULT,
     var communicationStatusName: String = "",
-    var communicationType: Int = -999999,
+    var communicationType: Int = All_INT_ID_DEFULT,
     var createDate: String = "",
     var isorders: Int = 0,
     val photo: ArrayList<String> = arrayListOf(),
-    var serviceID: Int = -999999,
+    var serviceID: Int = All_INT_ID_DEFULT,
     var serviceName: String = "",
     var price: Double = 0.0
 ) : Parcelable {

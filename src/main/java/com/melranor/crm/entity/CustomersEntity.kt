@@ -2,11 +2,12 @@ package com.melranor.crm.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
 
 data class CustomersEntity(
         val birthday: String = "",
         val cityName: String = "",
-        var customerID: Int = -999999,
+        var customerID: Int = All_INT_ID_DEFULT,
         val gender: Int = 0,
         var mobileNumber: String = "",
         var levelName: String = "",

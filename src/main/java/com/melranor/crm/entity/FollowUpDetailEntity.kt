@@ -6,6 +6,8 @@ import com.jalravex.common.utils.DateFormatUtils
 import com.jalravex.common.utils.toast.ToastUtils
 import com.melranor.crm.R
 import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
+import com.melranor.crm.entity.OrdersEntity.Companion.DEFULT_NUM
+import com.melranor.crm.entity.OrdersEntity.Companion.DEFULT_PRICE
 import kotlinx.parcelize.Parcelize
 import java.util.Locale
 
@@ -84,7 +86,7 @@ data class FollowUpDetailEntity(
             }
         }
         // 实收金额 未填写时取总价
-        val finalPayment = if (order.money == -999999.999) order.total else order.money
+        val finalPayment = if (order.money == DEFULT_PRICE) order.total else order.money
         // 付款方式
         if (this.communications.isorders == 1) {
             if (order.payTypeID == All_INT_ID_DEFULT) {
@@ -140,9 +142,9 @@ data class FollowUpDetailEntity(
         }
 
         map["Isorders"] = this.communications.isorders
-        map["Price"] = String.format(Locale.US, "%.2f", if (order.price == -999999.999) order.servicePrice else order.price).toDouble()
+        map["Price"] = String.format(Locale.US, "%.2f", if (order.price == DEFULT_PRICE) order.servicePrice else order.price).toDouble()
         // A blank quantity falls back to serviceNum.
-        map["Num"] = if (order.num == -999999.999) order.serviceNum else order.num
+        map["Num"] = if (order.num == DEFULT_NUM) order.serviceNum else order.num
         map["PayTypeID"] = order.payTypeID
         map["PayStatusID"] = order.payStatusID
         map["ServiceAddress"] = order.serviceAddress

@@ -3,15 +3,16 @@ package com.melranor.crm.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.jalravex.common.utils.DateFormatUtils
+import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
 
 data class OrdersEntity(
     var dispatchID: String = "",
     var num: Double = DEFULT_NUM,
     var orderPhoto: ArrayList<String> = ArrayList()
 ,
-    var payStatusID: Int = -999999 ,
+    var payStatusID: Int = All_INT_ID_DEFULT ,
     var payStatusName: String = "",
-    var payTypeID: Int = -999999  ,
+    var payTypeID: Int = All_INT_ID_DEFULT  ,
     var payTypeName: String = "",
     var price: Double = DEFULT_PRICE   ,
     var remarks: String = "",
@@ -97,16 +98,16 @@ data class OrdersEntity(
             // Clears the list in place, so any other holder of this same list sees it emptied too.
             orderPhoto.clear()
 
-            payStatusID = -999999
+            payStatusID = All_INT_ID_DEFULT
             payStatusName = ""
-            payTypeID = -999999
+            payTypeID = All_INT_ID_DEFULT
             payTypeName = ""
             price = DEFULT_PRICE
             remarks = ""
             serviceAddress = ""
             serviceDate = ""
             // The reset uses -999999 here, while a freshly built entity defaults serviceID to 0.
-            serviceID = -999999
+            serviceID = All_INT_ID_DEFULT
             serviceName = ""
             serviceStaff = ""
             signedDate = ""
@@ -122,9 +123,9 @@ data class OrdersEntity(
             num = DEFULT_NUM
             orderPhoto.clear()
 
-            payStatusID = -999999
+            payStatusID = All_INT_ID_DEFULT
             payStatusName = ""
-            payTypeID = -999999
+            payTypeID = All_INT_ID_DEFULT
             payTypeName = ""
             price = DEFULT_PRICE
             remarks = ""

@@ -6,6 +6,7 @@ import android.os.Parcelable
 
 import com.jalravex.common.utils.toast.ToastUtils
 import com.melranor.crm.R
+import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,13 +16,13 @@ import kotlinx.parcelize.Parcelize
 data class SfaFollowUpDetailEntity(
 
         /** 沟通记录id */
-        var id: Int = -999999,
+        var id: Int = All_INT_ID_DEFULT,
 
         /** 录入时间 */
         var createdate: String = "",
 
         /** 商品分类 */
-        var goodsclass: Int = -999999,
+        var goodsclass: Int = All_INT_ID_DEFULT,
 
         var goodsclassname: String = "",
 
@@ -31,7 +32,7 @@ data class SfaFollowUpDetailEntity(
         var name: String = "",
 
         /** 跟进状态 */
-        var status: Int = -999999,
+        var status: Int = All_INT_ID_DEFULT,
 
         var statusname: String = "",
 
@@ -39,12 +40,12 @@ data class SfaFollowUpDetailEntity(
         var tel: String = "",
 
         /** 沟通方式 */
-        var type: Int = -999999,
+        var type: Int = All_INT_ID_DEFULT,
 
         var typename: String = "",
 
         /** 客户 */
-        var uid: Int = -999999,
+        var uid: Int = All_INT_ID_DEFULT,
 
         /** 沟通记录 图片集合 */
         var photo: ArrayList<String> = arrayListOf(),
@@ -67,7 +68,7 @@ data class SfaFollowUpDetailEntity(
         val map = hashMapOf<String, Any>()
 
         /** 客户 */
-        if (uid != -999999){
+        if (uid != All_INT_ID_DEFULT){
             // The customer id goes out under the key "cid", not "uid".
             map["cid"] = uid
         } else {
@@ -84,7 +85,7 @@ data class SfaFollowUpDetailEntity(
         }
 
         /** 商品分类 */
-        if (goodsclass != -999999){
+        if (goodsclass != All_INT_ID_DEFULT){
             map["goodsclass"] = goodsclass
         } else {
             ToastUtils.showToast(context.getString(R.string.please_select_follow_up_product_classification))
@@ -108,7 +109,7 @@ data class SfaFollowUpDetailEntity(
         map["remarks"] = remarks
 
         /** 沟通方式 */
-        if (type != -999999){
+        if (type != All_INT_ID_DEFULT){
             map["type"] = type
         } else {
             ToastUtils.showToast(context.getString(R.string.please_select_follow_up_type))
@@ -116,7 +117,7 @@ data class SfaFollowUpDetailEntity(
         }
 
         /** 跟进状态 */
-        if (status != -999999){
+        if (status != All_INT_ID_DEFULT){
             map["status"] = status
         } else {
             ToastUtils.showToast(context.getString(R.string.please_select_follow_up_status))

@@ -22,6 +22,7 @@ import com.melranor.crm.entity.CommunicateTonsEntity
 import com.melranor.crm.entity.CustomerEntity
 import com.melranor.crm.entity.CustomersEntity
 import com.melranor.crm.entity.FollowUpDetailEntity
+import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
 import com.melranor.crm.entity.FollowUpStatusEntity
 import com.melranor.crm.entity.OrdersEntity
 import com.melranor.crm.entity.PhotoBean
@@ -43,7 +44,7 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     private var mFollowUpDetailEntity: FollowUpDetailEntity? = null
     private var mCopyFollowUpDetailEntity: FollowUpDetailEntity? = null
     private val mCommunicationID: Int by lazy {//跟进ID
-        intent.getIntExtra("mCommunicationID", -999999)
+        intent.getIntExtra("mCommunicationID", All_INT_ID_DEFULT)
     }
     private val mEmptycustomers by lazy {
         CustomersEntity()
@@ -94,7 +95,7 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                     createDate = DateFormatUtils.getNowDateFormat("yyyy-MM-dd HH:mm")
                     // -999999 marks a status that has not been chosen yet. It is the same sentinel
                     // value used for the follow-up ID.
-                    communicationStatus = -999999
+                    communicationStatus = All_INT_ID_DEFULT
                 }
                 defultServerAndCustomer(entity, mEmptycustomers, mEmptyOrders)
                 // The new entity carries the negative ID. Because of this, saveFollowUp sends
@@ -173,7 +174,7 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         mFollowUpDetailEntity?.let {
             val result = it.saveFollowUp(this)
             result?.let { i ->
-                if (it.communicationID != -999999) {
+                if (it.communicationID != All_INT_ID_DEFULT) {
                     i["CommunicationID"] = it.communicationID
                     mPresenter!!.postData(i, "communicationsupdate", "communicationsupdate")
                 } else {
@@ -186,7 +187,7 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     private fun getOrderDetail() {
         // The only caller already filters out negative IDs, so this guard only matters if
         // getOrderDetail is called from somewhere else.
-        if (mCommunicationID == -999999) {
+        if (mCommunicationID == All_INT_ID_DEFULT) {
             return
         }
         val mMap = HashMap<String, Any>()
@@ -438,7 +439,7 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         operator fun invoke(activity: Activity,
                   mDetailResultLauncher: ActivityResultLauncher<Intent>,
                   mFollowUpDetailEntity: FollowUpDetailEntity? = null,
-                  mCommunicationID: Int = -999999,
+                  mCommunicationID: Int = All_INT_ID_DEFULT,
                   mIsSignJump: Boolean = false) {// 默认是跟进跳转过来的
 
             val intent = Intent(activity, FollowUpEditActivity::class.java)
@@ -474,7 +475,7 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         operator fun invoke(activity: Activity,
                   requestCode: Int,
                   mFollowUpDetailEntity: FollowUpDetailEntity? = null,
-                  mCommunicationID: Int = -999999,
+                  mCommunicationID: Int = All_INT_ID_DEFULT,
                   mIsSignJump: Boolean = false) {// 默认是跟进跳转过来的
             val intent = Intent(activity, FollowUpEditActivity::class.java)
             intent.putExtra("followUpDetailEntity", mFollowUpDetailEntity)

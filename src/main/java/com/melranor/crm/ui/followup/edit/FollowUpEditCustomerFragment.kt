@@ -28,6 +28,7 @@ import com.melranor.crm.controller.ViewStatController
 import com.melranor.crm.entity.BaseSelectCustomerEntity
 import com.melranor.crm.entity.CommunicateTonsEntity
 import com.melranor.crm.entity.CustomersEntity
+import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
 import com.melranor.crm.entity.FollowUpStatusEntity
 import com.melranor.crm.entity.FollowUpTypeEntity
 import com.melranor.crm.entity.OrdersEntity
@@ -209,7 +210,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
     private fun showCustomerDetail() {
         mCustomerEntity?.let {
             requireView().findViewById<CustomItemView>(R.id.civ_customer_id).setContent(
-                if (it.customerID == -999999) "" else it.customerID.toString()
+                if (it.customerID == All_INT_ID_DEFULT) "" else it.customerID.toString()
             )
             requireView().findViewById<CustomItemView>(R.id.civ_name).setContent(it.name)
             requireView().findViewById<CustomItemView>(R.id.civ_contactWay).setContent(
@@ -327,7 +328,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
             mCommunicateEntity?.communicationStatusName = ""
             // Clearing resets the ID to the -999999 unset marker and hides the order section.
             // isorders is left as it was.
-            mCommunicateEntity?.communicationStatus = -999999
+            mCommunicateEntity?.communicationStatus = All_INT_ID_DEFULT
             viewModel.mOrders.value = false
         }
     }
@@ -342,7 +343,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
             requireView().findViewById<CustomItemView>(R.id.civ_follow_up_style).setContent("")
             mCommunicateEntity?.commissionTypeName = ""
             // Clearing uses the same -999999 unset marker as the other selectors.
-            mCommunicateEntity?.communicationType = -999999
+            mCommunicateEntity?.communicationType = All_INT_ID_DEFULT
         }
     }
 
@@ -356,7 +357,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
         } else {
             requireView().findViewById<CustomItemView>(R.id.civ_service_name).setContent("")
             mCommunicateEntity?.serviceName = ""
-            mCommunicateEntity?.serviceID = -999999
+            mCommunicateEntity?.serviceID = All_INT_ID_DEFULT
             reSetOrder(null)
         }
     }
@@ -397,7 +398,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
                 .setContent("")
             requireView().findViewById<CustomItemView>(R.id.civ_contactWay)
                 .setContent("")
-            mCustomerEntity?.customerID = -999999
+            mCustomerEntity?.customerID = All_INT_ID_DEFULT
             mCustomerEntity?.name = ""
             mCustomerEntity?.mobileNumber = ""
         }

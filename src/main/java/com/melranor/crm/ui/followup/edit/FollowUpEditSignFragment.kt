@@ -27,9 +27,12 @@ import com.melranor.crm.adapter.PhotoAdapter
 import com.melranor.crm.controller.OrderSelectController
 import com.melranor.crm.controller.ViewStatController
 import com.melranor.crm.entity.CommunicateTonsEntity
+import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
 import com.melranor.crm.entity.FollowUpPayTypeEntity
 import com.melranor.crm.entity.FollowUpPaysStatusEntity
 import com.melranor.crm.entity.OrdersEntity
+import com.melranor.crm.entity.OrdersEntity.Companion.DEFULT_NUM
+import com.melranor.crm.entity.OrdersEntity.Companion.DEFULT_PRICE
 import com.melranor.crm.entity.PhotoBean
 import com.melranor.crm.ui.followup.FollowUpViewModel
 import com.melranor.crm.utils.PhotoViewModel
@@ -165,14 +168,14 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
                 .setMHint("${it.serviceNum}")
             // A price of -999999.999 means "not entered": the field is left blank so the hint (the
             // service's own price) shows instead of a number.
-            if (it.price == -999999.999) {
+            if (it.price == DEFULT_PRICE) {
                 requireView().findViewById<CustomItemView>(R.id.civ_unit_price)
                     .setContent("")
             } else {
                 requireView().findViewById<CustomItemView>(R.id.civ_unit_price)
                     .setContent(String.format("%.2f", it.price))
             }
-            if (it.num == -999999.999) {
+            if (it.num == DEFULT_NUM) {
                 requireView().findViewById<CustomItemView>(R.id.civ_unit)
                     .setContent("")
             } else {
@@ -180,7 +183,7 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
                     .setContent("${it.num}")
             }
             calculationToolPrice(it.price, it.servicePrice, it.num, it.serviceNum)
-            if (it.money == -999999.999) {
+            if (it.money == DEFULT_PRICE) {
                 requireView().findViewById<CustomItemView>(R.id.civ_amount_received)
                     .setContent("")
             } else {
@@ -245,8 +248,8 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
         var num1 = num
         var serviceNum1 = serviceNum
         // 单价 数量为空时取服务默认值
-        if (price1 == -999999.999) price1 = servicePrice1
-        if (num1 == -999999.999) num1 = serviceNum1
+        if (price1 == DEFULT_PRICE) price1 = servicePrice1
+        if (num1 == DEFULT_NUM) num1 = serviceNum1
         // The total is written back into the order, not only shown, so the value saved later
         // follows the latest price and quantity edits.
         mOrderEntity?.total = price1 * num1
@@ -356,7 +359,7 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
             // Text that does not parse as a number, including an empty field, is stored as
             // -999999.999, the same "not entered" value the display and the total calculation
             // check for.
-            mOrderEntity?.price = it.toDoubleOrNull() ?: -999999.999
+            mOrderEntity?.price = it.toDoubleOrNull() ?: DEFULT_PRICE
             mOrderEntity?.let { entity ->
                 calculationToolPrice(
                     entity.price,
@@ -368,7 +371,7 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
         }
         // 数量
         requireView().findViewById<CustomItemView>(R.id.civ_unit).setInputCallback {
-            mOrderEntity?.num = it.toDoubleOrNull() ?: -999999.999
+            mOrderEntity?.num = it.toDoubleOrNull() ?: DEFULT_NUM
             mOrderEntity?.let { entity ->
                 calculationToolPrice(
                     entity.price,
@@ -380,7 +383,7 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
         }
         // 实收
         requireView().findViewById<CustomItemView>(R.id.civ_amount_received).setInputCallback {
-            mOrderEntity?.money = it.toDoubleOrNull() ?: -999999.999
+            mOrderEntity?.money = it.toDoubleOrNull() ?: DEFULT_PRICE
             checkAmountReceived()
         }
         // 尾款
@@ -503,7 +506,7 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
             mOrderEntity?.payTypeName = item.payTypeName
         } else {
             requireView().findViewById<CustomItemView>(R.id.civ_terms_payment).setContent("")
-            mOrderEntity?.payTypeID = -999999
+            mOrderEntity?.payTypeID = All_INT_ID_DEFULT
             mOrderEntity?.payTypeName = ""
         }
     }

@@ -17,6 +17,7 @@ import com.jalravex.common.utils.DateFormatUtils
 import com.jalravex.common.utils.toast.ToastUtils
 import com.jalravex.common.widgets.round.RoundTextView
 import com.melranor.crm.R
+import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
 import com.melranor.crm.entity.SFACustomerDetailEntity
 import com.melranor.crm.entity.SfaFollowUpDetailEntity
 import com.melranor.crm.ui.sfafollowup.SfaFollowUpViewModel
@@ -27,7 +28,7 @@ import com.melranor.crm.utils.translationBottom
 class SfaFollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     private var mFollowUpDetailEntity: SfaFollowUpDetailEntity? = null
     private val mViewModel by viewModels<SfaFollowUpViewModel>()
-    private val mCommunicationID by lazy { intent.getIntExtra("mCommunicationID", -999999) }
+    private val mCommunicationID by lazy { intent.getIntExtra("mCommunicationID", All_INT_ID_DEFULT) }
     private val mCustomerId by lazy { intent.getIntExtra("mCustomerId", -1) }
     private val mFollowUpEditCustomerFragment by lazy { SfaFollowUpEditCustomerFragment() }
     override fun getLayoutId(): Int = R.layout.activity_sfa_follow_up_edit
@@ -114,7 +115,7 @@ class SfaFollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         val map = mFollowUpDetailEntity?.saveFollowUp(this) ?: return
         // The entity's id equals -999999 for new records and is overwritten with mCommunicationID
         // after a detail fetch, so this splits edit from create; create sends id 0.
-        if (mFollowUpDetailEntity!!.id != -999999) {//有id 编辑提交
+        if (mFollowUpDetailEntity!!.id != All_INT_ID_DEFULT) {//有id 编辑提交
             map["id"] = mFollowUpDetailEntity!!.id
             mPresenter.postData(
                 map,
@@ -134,7 +135,7 @@ class SfaFollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
     private fun getOrderDetail() {
         // Unreachable from initView, since a negative ID never calls this, but it keeps the
         // sentinel from being sent as a real ID.
-        if (mCommunicationID == -999999) return
+        if (mCommunicationID == All_INT_ID_DEFULT) return
         val map = hashMapOf<String, Any>()
         map["id"] = mCommunicationID
         mPresenter.postData(map, "communicationdtail", "communicationdtail")
@@ -243,7 +244,7 @@ class SfaFollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             activity: Activity,
             mDetailResultLauncher: ActivityResultLauncher<Intent>,
             mFollowUpDetailEntity: SfaFollowUpDetailEntity? = null,
-            mCommunicationID: Int = -999999,
+            mCommunicationID: Int = All_INT_ID_DEFULT,
         ) {
             mDetailResultLauncher.launch(
                 Intent(
@@ -286,7 +287,7 @@ class SfaFollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
             activity: Activity,
             requestCode: Int,
             mFollowUpDetailEntity: SfaFollowUpDetailEntity? = null,
-            mCommunicationID: Int = -999999,
+            mCommunicationID: Int = All_INT_ID_DEFULT,
         ) {
             activity.startActivityForResult(
                 Intent(

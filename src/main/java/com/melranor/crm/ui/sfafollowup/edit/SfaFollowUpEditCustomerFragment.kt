@@ -20,6 +20,7 @@ import com.jalravex.common.widgets.decoration.GridItemDecoration
 import com.melranor.crm.R
 import com.melranor.crm.adapter.PhotoAdapter
 import com.melranor.crm.controller.SfaOrderSelectController
+import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
 import com.melranor.crm.entity.PhotoBean
 import com.melranor.crm.entity.SfaFollowUpDetailEntity
 import com.melranor.crm.entity.SfaFollowUpProductClassificationEntity
@@ -156,7 +157,7 @@ class SfaFollowUpEditCustomerFragment :
             civ_follow_up_state.setContent(it.statusname)//状态
             civ_remark.setContent(it.remarks)//备注
             //客户信息
-            civ_customer_id.setContent(if (it.uid == -999999) "" else it.uid.toString())//客户id
+            civ_customer_id.setContent(if (it.uid == All_INT_ID_DEFULT) "" else it.uid.toString())//客户id
             civ_name.setContent(it.name)//客户名称
             civ_contact_way.setContent(StringUtils.morePhoneNumFormat(it.tel))//手机号
         }
@@ -235,7 +236,7 @@ class SfaFollowUpEditCustomerFragment :
             mCommunicateEntity?.statusname = ""
             // A negative pos means the selection was cleared; the id is reset to -999999, the same
             // marker used for an unset customer, and the name to empty.
-            mCommunicateEntity?.status = -999999
+            mCommunicateEntity?.status = All_INT_ID_DEFULT
         }
     }
 
@@ -247,7 +248,7 @@ class SfaFollowUpEditCustomerFragment :
         } else {
             civ_follow_up_style.setContent("")//跟进方式
             mCommunicateEntity?.typename = ""
-            mCommunicateEntity?.type = -999999
+            mCommunicateEntity?.type = All_INT_ID_DEFULT
         }
     }
 
@@ -259,7 +260,7 @@ class SfaFollowUpEditCustomerFragment :
         } else {
             civ_follow_product_classification.setContent("")//商品品类
             mCommunicateEntity?.goodsclassname = ""
-            mCommunicateEntity?.goodsclass = -999999
+            mCommunicateEntity?.goodsclass = All_INT_ID_DEFULT
         }
     }
 
@@ -281,7 +282,7 @@ class SfaFollowUpEditCustomerFragment :
             civ_customer_id.setContent("")//客户id
             civ_name.setContent("")//客户名称
             civ_contact_way.setContent("")//手机号
-            mCommunicateEntity?.uid = -999999//客户id
+            mCommunicateEntity?.uid = All_INT_ID_DEFULT//客户id
             mCommunicateEntity?.name = ""//客户名称
             mCommunicateEntity?.tel = ""//手机号
         }
