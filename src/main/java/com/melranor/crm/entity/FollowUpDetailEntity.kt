@@ -99,7 +99,7 @@ data class FollowUpDetailEntity(
                 return null
             }
             // 付款状态为 4 时需填写定金和尾款
-            if (order.payStatusID == 4) {
+            if (order.payStatusID == FollowUpPaysStatusEntity.PAY_STATUS_BALANCE_DEPOSIT) {
                 if (order.deposit.isNullOrEmpty()) {
                     ToastUtils.showToast(context.getString(R.string.please_enter_deposit_amount))
                     return null

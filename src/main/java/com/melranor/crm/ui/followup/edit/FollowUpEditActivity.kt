@@ -23,6 +23,7 @@ import com.melranor.crm.entity.CustomerEntity
 import com.melranor.crm.entity.CustomersEntity
 import com.melranor.crm.entity.FollowUpDetailEntity
 import com.melranor.crm.entity.FollowUpEntity.Companion.All_INT_ID_DEFULT
+import com.melranor.crm.entity.FollowUpPaysStatusEntity
 import com.melranor.crm.entity.FollowUpStatusEntity
 import com.melranor.crm.entity.OrdersEntity
 import com.melranor.crm.entity.PhotoBean
@@ -389,7 +390,7 @@ class FollowUpEditActivity : BaseMvpActivity<FastPresenter, FastModel>() {
                     }
                     // Deposit and arrears are compared only when the saved pay status is 4. For
                     // any other status, differences in them are ignored.
-                    if (orders.payStatusID == 4) {
+                    if (orders.payStatusID == FollowUpPaysStatusEntity.PAY_STATUS_BALANCE_DEPOSIT) {
                         if (orders.deposit != neworders.deposit) {
                             mResult = true
                             return mResult

@@ -314,15 +314,15 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
             mCommunicateEntity?.communicationStatus = item.communicationStatusID
             // Status ID 3 marks the follow-up as producing an order. It drives isorders, the
             // order's signed date and the mOrders flag other screens observe.
-            mCommunicateEntity?.isorders = if (item.communicationStatusID == 3) 1 else 0
-            if(item.communicationStatusID == 3){
+            mCommunicateEntity?.isorders = if (item.communicationStatusID == FollowUpStatusEntity.ORDER_STATUS_DEAL_ID) 1 else 0
+            if(item.communicationStatusID == FollowUpStatusEntity.ORDER_STATUS_DEAL_ID){
                 mOrderEntity?.let {
                     val newDate =
                         DateFormatUtils.getNowDateFormat(DateFormatUtils.DATE_FORMAT_6)
                     it.signedDate = newDate
                 }
             }
-            viewModel.mOrders.value = item.communicationStatusID == 3
+            viewModel.mOrders.value = item.communicationStatusID == FollowUpStatusEntity.ORDER_STATUS_DEAL_ID
         } else {
             requireView().findViewById<CustomItemView>(R.id.civ_follow_up_state).setContent("")
             mCommunicateEntity?.communicationStatusName = ""
