@@ -34,7 +34,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Issue jobs C2-C7, C21, C22: the CRM customers tab, search, add, detail, edit, delete, photos, dial. */
+/** The CRM customers tab, search, add, detail, edit, delete, photos, dial. */
 class CrmCustomersTest : JobTest() {
     private lateinit var main: MainActivity
     private val tab get() = main.supportFragmentManager.fragments.single { it.isVisible }.requireView()

@@ -46,7 +46,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.util.Locale
 
-/** Issue jobs C8-C17: follow-ups, sign orders and sharing a signed order, in CRM mode. */
+/** Follow-ups, sign orders and sharing a signed order, in CRM mode. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CrmFollowUpsTest : JobTest() {
     private fun JSONObject.int(k: String) = getIntValue(k)

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J1, and the README's start command: the app starts from Splash and shows the screen it reaches. */
+/** The README's start command: the app starts from Splash and shows the screen it reaches. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class J1StartTest : JobTest() {
     private fun show(screen: Activity): Activity {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue jobs C1, S1, C18, C19, C20, S17, S18: log in, the main screen, the Mine tabs, log out. */
+/** Log in, the main screen, the Mine tabs, log out. */
 class LoginAndMineTest : JobTest() {
     private fun MainActivity.tabs() = findViewById<BottomNavigationView>(R.id.bottom_bar).menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } }
     private inline fun <reified T : Fragment> MainActivity.shown() = supportFragmentManager.fragments.single { it.isVisible } as T

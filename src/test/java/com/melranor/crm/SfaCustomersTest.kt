@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.DayOfWeek
 import java.time.LocalDate
 
-/** Issue jobs S2-S6, S8-S12: the SFA customers, their details and edit, and the follow-ups (on a 360 x 800 dp phone). */
+/** The SFA customers, their details and edit, and the follow-ups (on a 360 x 800 dp phone). */
 @Config(qualifiers = "w360dp-h800dp")
 class SfaCustomersTest : JobTest() {
     private fun customer(name: String) = sfa("customers").first { it.getString("name") == name }

@@ -36,7 +36,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Issue jobs S7, S13-S16 (SFA orders and the product chooser), J2 (image preview), J3 (Test.kt's main). */
+/** SFA orders and the product chooser, the image preview, and Test.kt's main. */
 class SfaOrdersTest : JobTest() {
     private fun order(id: Int) = sfa("orders").single { it.getIntValue("id") == id }
 
