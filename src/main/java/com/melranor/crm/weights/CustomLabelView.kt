@@ -72,8 +72,6 @@ class CustomLabelView @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val widthModel = MeasureSpec.getMode(widthMeasureSpec)
-        val height = MeasureSpec.getSize(heightMeasureSpec)
-        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
 
         val textLength = textPaint.measureText(mContent)
         // An exact parent width is kept; otherwise the width is text width plus 16dp padding each

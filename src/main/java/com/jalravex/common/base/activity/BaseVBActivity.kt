@@ -94,7 +94,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : BaseActivity(), FastContract.I
         val method = clazz.getMethod("inflate", LayoutInflater::class.java)
         // mBinding is assigned here, so it must not be read before the layout view is requested.
         mBinding = method.invoke(null, layoutInflater) as VB
-        return mBinding.root as View
+        return mBinding.root
     }
 
     override fun onDestroy() {

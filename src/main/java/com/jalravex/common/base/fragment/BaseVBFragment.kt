@@ -1,6 +1,5 @@
 package com.jalravex.common.base.fragment
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +34,7 @@ abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment(), FastContract.I
         //创建model
         mModel = FastModel()
         //绑定context
-        mPresenter.mContext = activity as Context?
+        mPresenter.mContext = activity
         initPresenter()
     }
 

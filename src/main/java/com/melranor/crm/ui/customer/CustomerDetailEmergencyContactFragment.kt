@@ -10,7 +10,6 @@ import com.jalravex.common.base.FastPresenter
 import com.jalravex.common.base.fragment.BaseMvpFragment
 import com.melranor.crm.R
 import com.melranor.crm.entity.CustomerEntity
-import com.melranor.crm.entity.EmergencyContactEntity
 import com.melranor.crm.utils.gone
 import com.melranor.crm.utils.visible
 import com.melranor.crm.weights.CustomShowView
@@ -58,9 +57,7 @@ class CustomerDetailEmergencyContactFragment : BaseMvpFragment<FastPresenter, Fa
                 }
                 1 -> {
                     requireView().findViewById<Group>(R.id.group_contact_2).gone()
-                    // Each element is cast to EmergencyContactEntity, which throws
-                    // ClassCastException if the list holds any other type.
-                    val emContactEntity  = emergencyContact[0] as EmergencyContactEntity
+                    val emContactEntity  = emergencyContact[0]
                     requireView().findViewById<CustomShowView>(R.id.csv_name).setContent(emContactEntity.emergencyName)
                     requireView().findViewById<CustomShowView>(R.id.csv_emergency_contact_way).setContent(emContactEntity.emergencyPhone)
                     requireView().findViewById<CustomShowView>(R.id.csv_relationship).setContent(emContactEntity.relationsName)
@@ -69,12 +66,12 @@ class CustomerDetailEmergencyContactFragment : BaseMvpFragment<FastPresenter, Fa
                     // The second group must be made visible again here, because an earlier
                     // emission with fewer contacts may have hidden it.
                     requireView().findViewById<Group>(R.id.group_contact_2).visible()
-                    val emContactEntity  = emergencyContact[0] as EmergencyContactEntity
+                    val emContactEntity  = emergencyContact[0]
                     requireView().findViewById<CustomShowView>(R.id.csv_name).setContent(emContactEntity.emergencyName)
                     requireView().findViewById<CustomShowView>(R.id.csv_emergency_contact_way).setContent(emContactEntity.emergencyPhone)
                     requireView().findViewById<CustomShowView>(R.id.csv_relationship).setContent(emContactEntity.relationsName)
 
-                    val emContactEntity2  = emergencyContact[1 ] as EmergencyContactEntity
+                    val emContactEntity2  = emergencyContact[1 ]
                     requireView().findViewById<CustomShowView>(R.id.csv_name_2).setContent(emContactEntity2.emergencyName)
                     requireView().findViewById<CustomShowView>(R.id.csv_emergency_contact_way_2).setContent(emContactEntity2.emergencyPhone)
                     requireView().findViewById<CustomShowView>(R.id.csv_relationship_2).setContent(emContactEntity2.relationsName)
