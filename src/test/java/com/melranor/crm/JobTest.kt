@@ -123,7 +123,7 @@ abstract class JobTest {
         }
     }
 
-    /** [activity] turned on its side: built again from the state it saved, as the system does. */
+    /** [activity]'s screen turned on its side: opened again from its intent, then rebuilt from the state it saved, as the system does. */
     fun <T : Activity> turned(activity: T): T = Robolectric.buildActivity(activity.javaClass, activity.intent).setup().recreate().get()
 
     fun clickInDialog(id: Int) = check((ShadowDialog.getLatestDialog() ?: throw AssertionError("no dialog")).findViewById<View>(id).performClick())
