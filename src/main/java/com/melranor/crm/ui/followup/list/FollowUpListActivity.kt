@@ -42,9 +42,8 @@ class FollowUpListActivity : BaseMvpActivity<FastPresenter, FastModel>() {
         // The title falls back to the generic list label only when no service was passed.
         val title = if (mServiceEntity == null) getString(R.string.follow_up_list) else mServiceEntity!!.serviceName
         initTitleBar(findViewById<TitleBar>(R.id.title_bar),title,R.color.white,R.color.transparent,R.mipmap.icon_back_white){ finishEd() }
-        // The fragment is added only when the container holds none yet, so an instance restored
-        // after recreation is kept.
-        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+        // Added only on first creation; a recreated activity keeps the restored fragment.
+        if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fl_container,mFollowUpListFragment).commit()
         }
 
