@@ -2,11 +2,14 @@ package com.melranor.crm.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.alibaba.fastjson.annotation.JSONCreator
 
 /**
  * Description 级别类别
+ *
+ * Both constructors take one argument, so fastjson is told which one reads JSON.
  */
-data class SFALevelPackageEntity(val customerlevel: List<SFACustomerLevelEntity>) : Parcelable {
+data class SFALevelPackageEntity @JSONCreator constructor(val customerlevel: List<SFACustomerLevelEntity>) : Parcelable {
     constructor(parcel: Parcel) : this(
         mutableListOf<SFACustomerLevelEntity>().apply {
             // The count written first says how many levels follow; zero gives an empty list.
