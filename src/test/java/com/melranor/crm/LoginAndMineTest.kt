@@ -1,6 +1,7 @@
 package com.melranor.crm
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import java.io.File
+import java.time.Duration
 
 /** Log in, the main screen, the Mine tabs, log out. */
 class LoginAndMineTest : JobTest() {
@@ -92,21 +95,33 @@ class LoginAndMineTest : JobTest() {
 
     @Test
     fun C19_changeTheCrmAvatar() {
-        val main = login(crm = true)
+        val screen = Robolectric.buildActivity(MainActivity::class.java, login(crm = true).intent).setup()
+        val main = screen.get()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         main.openTab(R.id.menu_mine)
         val fragment = main.shown<MainMineFragment>()
         idleUntil("the profile") { fragment.requireView().findViewById<TextView>(R.id.tv_name).text == "Alice Chen" }
-        fragment.requireView().findViewById<android.view.View>(R.id.civ_avatar).performClick()
-        clickInDialog(R.id.tv_album)
-        val pick = main.nextStartedForResult()
+        fun openAlbum(): ShadowActivity.IntentForResult {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the album opens once in 600 ms of device time
+            tapSlowly(fragment.requireView().findViewById(R.id.civ_avatar))
+            clickInDialog(R.id.tv_album)
+            return main.nextStartedForResult()
+        }
+        val pick = openAlbum()
         // the user picks a picture in the album
         val picture = File(app.cacheDir, "me.png").apply { writeBytes(server.files.getValue("seed/p1.png")) }
-        val media = LocalMedia.generateLocalMedia(app, picture.absolutePath)
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia.generateLocalMedia(app, picture.absolutePath)))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked)
         idleUntil("the new avatar") { fragment.photoPath.contains("upload/") }
         val path = crm("users")[0].getString("PhotoPath")
         assertTrue(server.files.containsKey(path))
         assertEquals(com.jalravex.common.utils.HttpUtils.ImgAppendUrl + path, fragment.photoPath)
+
+        // the screen is turned while the album is open: the rebuilt profile takes the picture
+        val again = openAlbum()
+        val turned = screen.recreate().get()
+        shadowOf(turned).receiveResult(again.intent, Activity.RESULT_OK, picked)
+        val rebuilt = turned.supportFragmentManager.fragments.filterIsInstance<MainMineFragment>().single()
+        idleUntil("the avatar after the turn") { crm("users")[0].getString("PhotoPath") != path && rebuilt.photoPath.endsWith(crm("users")[0].getString("PhotoPath")) }
     }
 }

@@ -100,7 +100,12 @@ class PhotoVBViewModel : ViewModel() {
     }
 
 
-    fun uploadImages(data: Intent?) {
+    /**
+     * [fragment] is the one whose launcher received the result. After the screen is rebuilt while
+     * the picker was open, it replaces the destroyed one kept by selectImages/uploadAvatar.
+     */
+    fun uploadImages(fragment: BaseVBFragment<*>, data: Intent?) {
+        this.fragment = fragment
         viewModelScope.launch {
             // No result Intent, or no selected paths, ends here before any dialog is shown.
             data ?: return@launch
@@ -113,8 +118,7 @@ class PhotoVBViewModel : ViewModel() {
 
             fragment?.showDialog("上传中...")
 
-            // Compression runs on the IO dispatcher. It reads the stored fragment, so selectImages
-            // or uploadAvatar must have run first.
+            // Compression runs on the IO dispatcher and reads the stored fragment.
             val task: Deferred<MutableList<String>> = async {
                 withContext(Dispatchers.IO) {
                     FileCompressionUtil.compressImages(

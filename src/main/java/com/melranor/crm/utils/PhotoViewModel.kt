@@ -111,7 +111,12 @@ class PhotoViewModel : ViewModel() {
         uploadImage()
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    /**
+     * [fragment] is the one that received the result. After the screen is rebuilt (turned, say)
+     * while the picker was open, it replaces the destroyed one kept by uploadImages/uploadAvatar.
+     */
+    fun onActivityResult(fragment: BaseMvpFragment<FastPresenter, FastModel>, requestCode: Int, resultCode: Int, data: Intent?) {
+        this.fragment = fragment
         viewModelScope.launch {
             // A cancelled pick with no data returns before any dialog is shown.
             val paths = PictureSelectorUtil.getImagePaths(data ?: return@launch)

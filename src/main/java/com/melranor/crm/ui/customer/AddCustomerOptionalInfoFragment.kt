@@ -432,7 +432,7 @@ class AddCustomerOptionalInfoFragment : BaseMvpFragment<FastPresenter, FastModel
         super.onActivityResult(requestCode, resultCode, data)
         // Only successful image-selection results are forwarded to the photo view model; other
         // results are ignored here.
-        if (resultCode == Activity.RESULT_OK && requestCode == photoViewModel.CODE_SELECT_IMG) photoViewModel.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == photoViewModel.CODE_SELECT_IMG) photoViewModel.onActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun getLayoutId(): Int {

@@ -163,7 +163,7 @@ class MainMineFragment : BaseMvpFragment<FastPresenter, FastModel>() {
         // results for its own request code.
         if (resultCode != Activity.RESULT_OK) return
         if (requestCode == photoViewModel.CODE_SELECT_IMG)
-            photoViewModel.onActivityResult(requestCode, resultCode, data)
+            photoViewModel.onActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_main_mine

@@ -45,7 +45,7 @@ class MainProductMineFragment : BaseVBFragment<FragmentMainProductMineBinding>()
      * before the fragment is started.
      */
     private val imagesLauncher: ActivityResultLauncher<Intent> = createFragmentResultLauncher(this) { result ->
-        if (result.resultCode == Activity.RESULT_OK) photoViewModel.uploadImages(result.data)
+        if (result.resultCode == Activity.RESULT_OK) photoViewModel.uploadImages(this, result.data)
     }
 
     override fun initUI(view: View, savedInstanceState: Bundle?) {

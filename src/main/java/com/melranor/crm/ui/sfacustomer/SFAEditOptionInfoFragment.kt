@@ -31,7 +31,7 @@ class SFAEditOptionInfoFragment : BaseVBFragment<FragmentEditOptionInfoBinding>(
     private val photoViewModel: PhotoVBViewModel by viewModels()
     private val imagesLauncher = createFragmentResultLauncher(this) {
         if (it.resultCode == RESULT_OK) {
-            photoViewModel.uploadImages(it.data)
+            photoViewModel.uploadImages(this, it.data)
         }
     }
 

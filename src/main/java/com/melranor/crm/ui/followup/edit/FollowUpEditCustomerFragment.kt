@@ -427,7 +427,7 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
         // Only a successful image-selection result is forwarded. A cancelled picker leaves the
         // list unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == photoViewModel.CODE_SELECT_IMG) {
-            photoViewModel.onActivityResult(requestCode, resultCode, data)
+            photoViewModel.onActivityResult(this, requestCode, resultCode, data)
         }
 
     }

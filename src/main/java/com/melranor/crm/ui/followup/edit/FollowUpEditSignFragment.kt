@@ -78,7 +78,7 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
         // Cancelled or failed picks are dropped before any request code is checked.
         if (resultCode != Activity.RESULT_OK) return
         if (requestCode == photoViewModel.CODE_SELECT_IMG) {
-            photoViewModel.onActivityResult(requestCode, resultCode, data)
+            photoViewModel.onActivityResult(this, requestCode, resultCode, data)
         }
     }
 

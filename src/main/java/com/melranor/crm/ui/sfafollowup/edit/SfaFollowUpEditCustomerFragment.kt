@@ -310,7 +310,7 @@ class SfaFollowUpEditCustomerFragment :
         // Only successful image picks for the photo request code are forwarded; other results are
         // ignored here.
         if (resultCode == Activity.RESULT_OK && requestCode == photoViewModel.CODE_SELECT_IMG) {
-            photoViewModel.onActivityResult(requestCode, resultCode, data)
+            photoViewModel.onActivityResult(this, requestCode, resultCode, data)
             return
         }
     }
