@@ -115,7 +115,7 @@ class AddCustomerOptionalInfoFragment : BaseMvpFragment<FastPresenter, FastModel
         initContactWay()//客户联系方式
         initAttachment()//客户附件
         initEmergency()//紧急联系人
-        photoViewModel.imgPath.observe(this) {
+        photoViewModel.imgPath.observe(viewLifecycleOwner) {
             // The last entry is the add tile whenever fewer than CUSTOMER_MAX_SIZE photos are
             // held, so it is dropped before appending the new image; a fresh add tile is appended
             // only while the list is still below the limit.

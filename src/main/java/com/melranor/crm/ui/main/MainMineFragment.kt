@@ -108,7 +108,7 @@ class MainMineFragment : BaseMvpFragment<FastPresenter, FastModel>() {
             }
         }
         // Each uploaded image path immediately triggers the avatar update request ("1001").
-        photoViewModel.imgPath.observe(this) {
+        photoViewModel.imgPath.observe(viewLifecycleOwner) {
             uploadPath = it
             updateAvatar("1001", it)
         }

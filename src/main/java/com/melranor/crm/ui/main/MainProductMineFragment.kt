@@ -68,7 +68,7 @@ class MainProductMineFragment : BaseVBFragment<FragmentMainProductMineBinding>()
         }
 
         // 同步
-        photoViewModel.imgPath.observe(this) { s ->
+        photoViewModel.imgPath.observe(viewLifecycleOwner) { s ->
             uploadPath = s
             updateAvatar()
         }

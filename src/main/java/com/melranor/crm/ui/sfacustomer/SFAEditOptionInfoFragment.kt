@@ -123,7 +123,7 @@ class SFAEditOptionInfoFragment : BaseVBFragment<FragmentEditOptionInfoBinding>(
             entity = it
             showDetail()
         }
-        photoViewModel.imgPath.observe(this) {
+        photoViewModel.imgPath.observe(viewLifecycleOwner) {
             // replace the trailing add placeholder with the uploaded image
             photoList.removeLast()
             photoList.add(PhotoBean(it))

@@ -143,7 +143,7 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
         viewModel.mOrders.observe(viewLifecycleOwner) {
             showDetail()
         }
-        photoViewModel.imgPath.observe(this) {
+        photoViewModel.imgPath.observe(viewLifecycleOwner) {
             photoAdapter?.apply {
                 // The last item is always the "add" placeholder while the list is below the limit,
                 // so it is dropped, the new photo appended, and a fresh placeholder re-added only
