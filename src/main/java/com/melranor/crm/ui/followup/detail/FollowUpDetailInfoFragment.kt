@@ -34,10 +34,10 @@ class FollowUpDetailInfoFragment: BaseMvpFragment<FastPresenter, FastModel>() {
     private var mCommunications: CommunicateTonsEntity? = null
 
     /**
-     * Lazy because requireView() only works once the view exists; the first read must come after
-     * onCreateView, as in initUI.
+     * Looked up in the current view on each read, because requireView() only works once the view
+     * exists; reads must come after onCreateView, as in initUI.
      */
-    private val mCloseView by lazy { arrayOf<ViewGroup>(
+    private val mCloseView get() = run { arrayOf<ViewGroup>(
         requireView().findViewById<CustomShowView>(R.id.csv_follow_time),
         requireView().findViewById<ConstraintLayout>(R.id.cl_attachment_info),
         requireView().findViewById<RecyclerView>(R.id.rv_attachment_info)) }

@@ -34,9 +34,9 @@ class FollowUpDetailSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     private var mIsClose = false
 
     // 可折叠的详情项
-    private val mCloseView: Array<CustomShowView> by lazy {
-        // Lazy, so it must first be read after the view exists. initUI is the first caller, which
-        // keeps the requireView() calls valid.
+    private val mCloseView: Array<CustomShowView> get() = run {
+        // Looked up in the current view on each read, so it must be read while the view exists, as
+        // initUI and the toggle do.
         arrayOf(
             requireView().findViewById<CustomShowView>(R.id.csv_service_name),
             requireView().findViewById<CustomShowView>(R.id.csv_unit_price),

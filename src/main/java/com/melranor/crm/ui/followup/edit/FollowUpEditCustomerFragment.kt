@@ -51,10 +51,10 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
     private val mViewStatController by lazy { ViewStatController() }
 
     /**
-     * These views are hidden by the collapse toggle. The array is built lazily because it needs
-     * the created view.
+     * These views are hidden by the collapse toggle. The array is looked up in the current view on
+     * each read, because it needs the created view.
      */
-    private val mCloseView by lazy {
+    private val mCloseView get() = run {
         arrayOf<ViewGroup>(
             requireView().findViewById<CustomItemView>(R.id.civ_customer_id),
             requireView().findViewById<CustomItemView>(R.id.civ_contactWay),

@@ -90,9 +90,9 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
         ViewStatController()
     }
     /**
-     * Built on first use and kept, so it must not be read before the view exists.
+     * Looked up in the current view on each read, so it must not be read before the view exists.
      */
-    private val mCloseView by lazy {
+    private val mCloseView get() = run {
         arrayOf<View>(
             requireView().findViewById(R.id.civ_service_name),
             requireView().findViewById(R.id.civ_unit_price),
