@@ -136,6 +136,7 @@ class CustomItemView @JvmOverloads constructor(
         }
 
     private var textWatcher: AutoSeparateTextWatcher? = null
+    private var mInputWatched = false
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.CustomItemView).run {
@@ -211,7 +212,7 @@ class CustomItemView @JvmOverloads constructor(
         set(type) {
             this.mType = type
             // This reapplies the input type and listeners after the mode changes, since
-            // showEditSection only changes focus and enabled state.
+            // showEditSection only changes focus and enabled state; the text watchers stay as added.
             initEditText(context)
         }
 
@@ -242,8 +243,9 @@ class CustomItemView @JvmOverloads constructor(
                     clickAction?.invoke()
             }
 
-            //添加输入监听
-            when (inputType) {
+            //添加输入监听: once, as the watchers read mType when they run, so a later viewType
+            // change needs no second set
+            if (!mInputWatched) when (inputType) {
                 InputType.TYPE_CLASS_NUMBER -> {
                     textWatcher = AutoSeparateTextWatcher(this)
                     //设置分隔符
@@ -313,6 +315,7 @@ class CustomItemView @JvmOverloads constructor(
                     })
                 }
             }
+            mInputWatched = true
 
             //设置输入框可输入规则
             if (digits.isNotBlank())

@@ -93,9 +93,10 @@ class CustomLabelView @JvmOverloads constructor(
         bgPaint.color = color.second
         textPaint.color = color.first
         val textLength = textPaint.measureText(mContent)
-        // The width is recomputed here but no relayout is requested, so the measured size is only
-        // updated on the next measure pass.
+        // The width is recomputed here and a relayout requested, so the view is measured again for
+        // the new text.
         mWidth = textLength + dp2px(context, 32f) + mOutRadius
+        requestLayout()
         invalidate()
     }
 }

@@ -1,6 +1,7 @@
 package com.melranor.crm.utils
 
 import android.graphics.Color
+import android.view.View
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.melranor.crm.R
@@ -9,9 +10,12 @@ import com.melranor.crm.entity.CustomersEntity
 import com.melranor.crm.entity.FollowUpDetailEntity
 import com.melranor.crm.entity.OrdersEntity
 import com.melranor.crm.weights.AutoSeparateTextWatcher
+import com.melranor.crm.weights.CustomItemView
+import com.melranor.crm.weights.CustomLabelView
 import com.melranor.crm.weights.DecimalDigitsInputFilter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,5 +83,23 @@ class CoreRulesTest {
         price.setText("12.34")
         price.text.append("5")
         assertEquals("12.34", price.text.toString())
+    }
+
+    @Test
+    fun inputAndLabelViewsFollowLaterChanges() {
+        val field = CustomItemView(context)
+        val typed = mutableListOf<String>()
+        field.setInputCallback { typed.add(it) }
+        field.viewType = CustomItemView.Type.SHOW
+        field.viewType = CustomItemView.Type.EDIT
+        field.setContent("Anna")
+        assertEquals(listOf("Anna"), typed)
+
+        val label = CustomLabelView(context)
+        label.setContent("潜在客户")
+        label.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        label.layout(0, 0, label.measuredWidth, label.measuredHeight)
+        label.setContent("Long-term partner")
+        assertTrue(label.isLayoutRequested)
     }
 }
