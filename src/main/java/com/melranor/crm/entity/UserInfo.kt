@@ -2,12 +2,13 @@ package com.melranor.crm.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * Write order is string, three ints, two strings; the string defaults apply only in Kotlin
  * construction, not during unparcelling.
  */
-data class UserInfo(val cityName:String="",val communicationsNum:Int,val customersNum:Int,val ordersNum:Int,val photoPath:String="",val userName:String=""):Parcelable{
+data class UserInfo(val cityName:String="",val communicationsNum:Int,val customersNum:Int,val ordersNum:Int,val photoPath:String="",val userName:String=""):Parcelable, Serializable{
     override fun describeContents(): Int {
         return 0
     }

@@ -3,12 +3,15 @@ package com.melranor.crm.utils
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
+import com.alibaba.fastjson.JSON
+import com.jalravex.common.utils.CJSON
 import org.robolectric.RuntimeEnvironment
 import com.melranor.crm.R
 import com.melranor.crm.entity.CommunicateTonsEntity
 import com.melranor.crm.entity.CustomersEntity
 import com.melranor.crm.entity.FollowUpDetailEntity
 import com.melranor.crm.entity.OrdersEntity
+import com.melranor.crm.entity.UserInfoPackageEntity
 import com.melranor.crm.weights.AutoSeparateTextWatcher
 import com.melranor.crm.weights.CustomItemView
 import com.melranor.crm.weights.CustomLabelView
@@ -20,6 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +50,14 @@ class CoreRulesTest {
         assertEquals(-1, DateUtil.birthdayToAge(""))
         assertEquals(0, DateUtil.birthdayToAge("${year + 1}-06-01"))
         assertEquals("2024-03-05", DateUtil.getDayString(DateUtil.getDayLong("2024-03-05 10:20", "yyyy-MM-dd HH:mm")))
+    }
+
+    @Test
+    fun theProfileSurvivesSerialization() {
+        val reply = """{"status":1,"results":{"MyBase":{"CityName":"Hangzhou","CommunicationsNum":3,"CustomersNum":2,"OrdersNum":1,"PhotoPath":"","UserName":"Alice Chen"}}}"""
+        val profile = CJSON.getResults(JSON.parseObject(reply), UserInfoPackageEntity::class.java)
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(profile) }.toByteArray()
+        assertEquals(profile, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
     }
 
     private fun signedFollowUp(money: Double, deposit: String, arrears: String) = FollowUpDetailEntity(
