@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * Shared state between product screens; each LiveData is a signal, e.g. refreshListItem carries an
- * item position.
+ * Shared state between product screens; each LiveData is a signal, e.g. refreshListItem carries a
+ * product id, which the list turns into its row.
  */
 class ProductViewModel : ViewModel() {
 
