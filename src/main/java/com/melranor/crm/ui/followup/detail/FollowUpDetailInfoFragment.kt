@@ -37,10 +37,10 @@ class FollowUpDetailInfoFragment: BaseMvpFragment<FastPresenter, FastModel>() {
      * Looked up in the current view on each read, because requireView() only works once the view
      * exists; reads must come after onCreateView, as in initUI.
      */
-    private val mCloseView get() = run { arrayOf<ViewGroup>(
+    private val mCloseView get() = arrayOf<ViewGroup>(
         requireView().findViewById<CustomShowView>(R.id.csv_follow_time),
         requireView().findViewById<ConstraintLayout>(R.id.cl_attachment_info),
-        requireView().findViewById<RecyclerView>(R.id.rv_attachment_info)) }
+        requireView().findViewById<RecyclerView>(R.id.rv_attachment_info))
 
     private val mViewStatController by lazy { ViewStatController() }
 

@@ -34,9 +34,9 @@ class FollowUpDetailSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     private var mIsClose = false
 
     // 可折叠的详情项
-    private val mCloseView: Array<CustomShowView> get() = run {
-        // Looked up in the current view on each read, so it must be read while the view exists, as
-        // initUI and the toggle do.
+    // Looked up in the current view on each read, so it must be read while the view exists, as
+    // initUI and the toggle do.
+    private val mCloseView: Array<CustomShowView> get() =
         arrayOf(
             requireView().findViewById<CustomShowView>(R.id.csv_service_name),
             requireView().findViewById<CustomShowView>(R.id.csv_unit_price),
@@ -45,7 +45,6 @@ class FollowUpDetailSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
             requireView().findViewById<CustomShowView>(R.id.csv_dispatch_order_number),
             requireView().findViewById<CustomShowView>(R.id.csv_service_personnel)
         )
-    }
     /**
      * activityViewModels() returns a Lazy itself, so callers go through .value. The ViewModel is
      * shared with the other fragments of the same activity.

@@ -54,14 +54,13 @@ class FollowUpEditCustomerFragment : BaseMvpFragment<FastPresenter, FastModel>()
      * These views are hidden by the collapse toggle. The array is looked up in the current view on
      * each read, because it needs the created view.
      */
-    private val mCloseView get() = run {
+    private val mCloseView get() =
         arrayOf<ViewGroup>(
             requireView().findViewById<CustomItemView>(R.id.civ_customer_id),
             requireView().findViewById<CustomItemView>(R.id.civ_contactWay),
             requireView().findViewById<CustomItemView>(R.id.civ_follow_up_time),
             requireView().findViewById<RoundConstraintLayout>(R.id.rcl_bg_attachment)
         )
-    }
 
     private val photoViewModel: PhotoViewModel by viewModels()
     private val viewModel: FollowUpViewModel by activityViewModels()

@@ -92,7 +92,7 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
     /**
      * Looked up in the current view on each read, so it must not be read before the view exists.
      */
-    private val mCloseView get() = run {
+    private val mCloseView get() =
         arrayOf<View>(
             requireView().findViewById(R.id.civ_service_name),
             requireView().findViewById(R.id.civ_unit_price),
@@ -102,7 +102,6 @@ class FollowUpEditSignFragment : BaseMvpFragment<FastPresenter, FastModel>() {
             requireView().findViewById(R.id.civ_unit),
             requireView().findViewById(R.id.civ_service_personnel)
         )
-    }
 
     private val mSelectController by lazy {
         OrderSelectController(requireContext(), mPresenter)
