@@ -122,6 +122,6 @@ class LoginAndMineTest : JobTest() {
         val turned = screen.recreate().get()
         shadowOf(turned).receiveResult(again.intent, Activity.RESULT_OK, picked)
         val rebuilt = turned.supportFragmentManager.fragments.filterIsInstance<MainMineFragment>().single()
-        idleUntil("the avatar after the turn") { crm("users")[0].getString("PhotoPath") != path && rebuilt.photoPath.endsWith(crm("users")[0].getString("PhotoPath")) }
+        idleUntil("the avatar after the turn") { crm("users")[0].getString("PhotoPath").let { it != path && rebuilt.photoPath == com.jalravex.common.utils.HttpUtils.ImgAppendUrl + it } }
     }
 }
